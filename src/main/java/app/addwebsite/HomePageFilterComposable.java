@@ -1,0 +1,50 @@
+package app.addwebsite;
+
+import app.homepage.HomePageContent;
+
+/**
+ * Re-runs HomePageContent.homePageFilters with the captured view model, five flags, the holder and
+ * the sixth flag.
+ */
+public final class HomePageFilterComposable implements p8.e_2 {
+
+    public final org.syretec.normelor.features.homePage.HomePageViewModel viewModel;
+
+    public final boolean option1;
+
+    public final boolean option2;
+
+    public final boolean option3;
+
+    public final boolean option4;
+
+    public final boolean option5;
+
+    public final d.h_2 onClick;
+
+    public final boolean option6;
+
+    public final int changedBits;
+
+    public HomePageFilterComposable(org.syretec.normelor.features.homePage.HomePageViewModel homePageViewModel, boolean first, boolean second, boolean third, boolean fourth, boolean fifth, d.h_2 holder, boolean sixth, int changed) {
+        this.viewModel = homePageViewModel;
+        this.option1 = first;
+        this.option2 = second;
+        this.option3 = third;
+        this.option4 = fourth;
+        this.option5 = fifth;
+        this.onClick = holder;
+        this.option6 = sixth;
+        this.changedBits = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Q.l_2 composer = (Q.l_2) composerArg;
+        ((Integer) changedArg).intValue();
+        // The d.h_2 holder is passed in the seventh slot, between the fifth and sixth flags, so
+        // keep this order if parameters change.
+        HomePageContent.homePageFilters(this.viewModel, this.option1, this.option2, this.option3, this.option4, this.option5, this.onClick, this.option6, composer, Q.d_2.V(this.changedBits | 1));
+        return c8.y_2.a;
+    }
+}

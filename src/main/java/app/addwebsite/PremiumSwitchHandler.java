@@ -1,0 +1,77 @@
+package app.addwebsite;
+
+import app.onboarding.OnboardingSource;
+
+import app.premium.PremiumNavigator;
+
+import app.typeface.TypefaceLoader;
+
+import org.syretec.normelor.features.onboarding.activity.PremiumFlotingActivity;
+
+/**
+ * Gate for premium-only switches. The decision uses the values captured at construction, not the
+ * argument passed to invoke.
+ */
+public final class PremiumSwitchHandler implements p8.c_2 {
+
+    public final boolean isEnabled;
+
+    public final boolean isPremium;
+
+    public final java.lang.String featureName;
+
+    public final android.content.Context context;
+
+    public final p8.c_2 onToggle;
+
+    public final int caseIndex;
+
+    public PremiumSwitchHandler(boolean isEnabled, boolean isPremium, java.lang.String featureName, android.content.Context context, p8.c_2 onToggle, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.isEnabled = isEnabled;
+        this.isPremium = isPremium;
+        this.featureName = featureName;
+        this.context = context;
+        this.onToggle = onToggle;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        Boolean isPremiumUser = (Boolean) value;
+        c8.y_2 unit = c8.y_2.a;
+        p8.c_2 onToggle = this.onToggle;
+        android.content.Context context = this.context;
+        java.lang.String featureName = this.featureName;
+        boolean isPremium = this.isPremium;
+        boolean isEnabled = this.isEnabled;
+        int caseIndex = this.caseIndex;
+        // The argument is only checked for null and is otherwise unused.
+        isPremiumUser.getClass();
+        switch (caseIndex) {
+            case 0:
+                // Turning on a feature without premium opens the premium screen instead. Turning
+                // off, or turning on as a premium user, flips the captured state through onToggle.
+                if (!isEnabled && !isPremium) {
+                    // The event is the feature name plus "_premium", for example
+                    // "web_curtain_premium".
+                    TypefaceLoader.trackEvent("switch", "HomeSwitchPage", featureName + "_premium");
+                    int flag = PremiumFlotingActivity.INITIAL_FLAG;
+                    PremiumNavigator.openPremiumFloating(context, OnboardingSource.FROM_FLOATING);
+                } else {
+                    onToggle.invoke(!isEnabled);
+                }
+                return unit;
+            default:
+                if (!isEnabled && !isPremium) {
+                    // Unlike the + above, concat throws if featureName is null rather than logging
+                    // "null_premium".
+                    TypefaceLoader.trackEvent("switch", "HomeSwitchPage", featureName.concat("_premium"));
+                    int flag = PremiumFlotingActivity.INITIAL_FLAG;
+                    PremiumNavigator.openPremiumFloating(context, OnboardingSource.FROM_FLOATING);
+                } else {
+                    onToggle.invoke(!isEnabled);
+                }
+                return unit;
+        }
+    }
+}

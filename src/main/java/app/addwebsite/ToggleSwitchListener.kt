@@ -1,0 +1,90 @@
+package app.addwebsite
+
+import admin.PlayerHolder
+import android.app.admin.DevicePolicyManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.net.VpnService
+import app.res.ActivityHolder
+import app.typeface.TypefaceLoader
+import launcher.ContentHolder
+import org.syretec.normelor.data.sharePrefs.AppSharedPrefs
+import org.syretec.normelor.service.MyDeviceAdminReceiver
+import org.slf4j.helpers.k_2
+import res.R
+
+/**
+ * One listener serves two switches, and constructor argument order alone selects the mode.
+ * (launcher, context) gives 1, the device-admin branch. (context, launcher) gives 0, the VPN
+ * family-filter branch.
+ */
+class ToggleSwitchListener private constructor(
+    val mode: Int,
+    val launcher: ContentHolder,
+    val context: Context
+) : Function1<Boolean, Unit> {
+
+    constructor(launcher: ContentHolder, context: Context) : this(1, launcher, context)
+    constructor(context: Context, launcher: ContentHolder) : this(0, launcher, context)
+
+    override fun invoke(isChecked: Boolean) {
+        when (mode) {
+            0 -> {
+                if (isChecked) {
+                    // VpnService.prepare returns null once the user has granted this app VPN
+                    // consent, so the filter can turn on at once. Otherwise the returned intent
+                    // must be launched to ask.
+                    val intent = VpnService.prepare(ActivityHolder.getActivity())
+                    if (intent == null) {
+                        TypefaceLoader.trackEvent("switch", "HomeSwitchPage", "family_filter_true")
+                        AppSharedPrefs.FAMILY_FILTER = true
+                        k_2.F(context)
+                    } else {
+                        val vpnIntent = VpnService.prepare(ActivityHolder.getActivity())
+                        if (vpnIntent != null) {
+                            // FAMILY_FILTER is not set on this path; enabling is left to whoever
+                            // handles the launcher's result.
+                            launcher.launch(vpnIntent)
+                        }
+                    }
+                } else {
+                    TypefaceLoader.trackEvent("switch", "HomeSwitchPage", "family_filter_false")
+                    AppSharedPrefs.FAMILY_FILTER = false
+                    k_2.K(2, "stop")
+                }
+            }
+
+            else -> {
+                // Turning on only launches the system device-admin request, and PREVENT_UNINSTALL
+                // is never set true here. Turning off clears it at once.
+                if (isChecked) {
+                    val intent = Intent("android.app.action.ADD_DEVICE_ADMIN")
+                    intent.putExtra(
+                        DevicePolicyManager.EXTRA_DEVICE_ADMIN,
+                        ComponentName(context, MyDeviceAdminReceiver::class.java)
+                    )
+                    val description = ActivityHolder.getActivity()
+                        .resources
+                        .getString(R.string.blocker_permission_description)
+                    intent.putExtra(DevicePolicyManager.EXTRA_ADD_EXPLANATION, description)
+                    launcher.launch(intent)
+                } else {
+                    TypefaceLoader.trackEvent(
+                        "switch",
+                        "HomeSwitchPage",
+                        "prevent_uninstall_false"
+                    )
+                    AppSharedPrefs.PREVENT_UNINSTALL = false
+
+                    // Creates the holder on first use so it exists before removeDeviceAdmin runs.
+                    if (PlayerHolder.instance == null) {
+                        PlayerHolder.instance = PlayerHolder(context, 10)
+                    }
+                    PlayerHolder.instance!!
+                    PlayerHolder.removeDeviceAdmin()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.addwebsite
+
+import app.homepage.HomePageState
+
+/**
+ * Reference to webCurtain in HomePageState
+ */
+val WebCurtainProperty = HomePageState::webCurtain

@@ -1,0 +1,75 @@
+package app.auth.ui
+
+import android.content.Context
+import app.auth.AuthManager
+import app.auth.google.GoogleSignInHelper
+import app.premium.PremiumSyncManager
+import com.google.firebase.auth.GoogleAuthProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.syretec.normelor.features.mainActivityPage.MainActivityPageViewModel
+import org.syretec.normelor.features.signInPage.SignInPageViewModel
+
+/**
+ * Google sign-in: gets a token, then signs in or links an anonymous account, then reports the
+ * result.
+ */
+class GoogleSignInCoroutine(
+    private val context: Context,
+    private val signInViewModel: SignInPageViewModel,
+    private val mainViewModel: MainActivityPageViewModel,
+    private val onSuccess: () -> Unit
+) {
+
+    suspend fun run() {
+        val managerInfo = GoogleSignInHelper.requestToken(context)
+
+        // An empty token means the request failed. The user sees the generic error toast.
+        if (managerInfo.first.length == 0) {
+            signInViewModel.updateState(false)
+            withContext(Dispatchers.Main) {
+                ShowErrorToastCoroutine(context).run()
+            }
+            return
+        }
+
+        // A non-empty token with a false flag is passed whole to the token error handler.
+        if (managerInfo.first.length > 0 && !managerInfo.second) {
+            signInViewModel.updateState(false)
+            withContext(Dispatchers.Main) {
+                GoogleTokenErrorCoroutine(managerInfo).run()
+            }
+            return
+        }
+
+        // Only the ID token is used. The access token is null.
+        val credential = GoogleAuthProvider.getCredential(managerInfo.first, null)
+
+        val authHolder = AuthManager.getAuth()
+        var isAnonymous = false
+
+        // A null auth or a null current user counts as not anonymous.
+        authHolder?.let {
+            val firebaseUser = it.currentUser
+            isAnonymous = firebaseUser?.isAnonymous == true
+        }
+
+        // An anonymous user gets the Google account linked; if linking fails, sign in instead
+        val success = if (!isAnonymous) {
+            AuthManager.signInWithCredential(credential, context)
+        } else {
+            // Sign-in is tried only when linking returns false.
+            AuthManager.linkWithCredential(credential) ||
+                AuthManager.signInWithCredential(credential, context)
+        }
+
+        // Premium is synced only on success. The result coroutine runs on both outcomes.
+        if (success) {
+            PremiumSyncManager.syncPremiumPlan(context)
+        }
+
+        withContext(Dispatchers.Main) {
+            SignInResultCoroutine(success, signInViewModel, mainViewModel, onSuccess).run()
+        }
+    }
+}

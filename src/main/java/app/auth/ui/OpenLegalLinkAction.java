@@ -1,0 +1,34 @@
+package app.auth.ui;
+
+import android.content.Context;
+import app.legal.LegalLink;
+import app.typeface.TypefaceLoader;
+import c8.y_2;
+import p8.a_2;
+
+/**
+ * kind 0 opens the terms link and any other value the policy link, both with the stored context.
+ */
+public final class OpenLegalLinkAction implements a_2 {
+   public final Context context;
+   public final int kind;
+
+   public OpenLegalLinkAction(final Context context, final int kind) {
+      this.kind = kind;
+      this.context = context;
+   }
+
+   @Override
+   public final Object invoke() {
+      String url;
+      if (this.kind != 0) {
+         url = LegalLink.POLICY.getValue();
+         TypefaceLoader.openUrlInChrome(this.context, url);
+      } else {
+         url = LegalLink.TERMS.getValue();
+         TypefaceLoader.openUrlInChrome(this.context, url);
+      }
+
+      return y_2.a;
+   }
+}

@@ -1,0 +1,23 @@
+package app.blocking.ui
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import app.ui.util.ResourcesDp
+import app.ui.util.SharedUiHelpers
+import org.syretec.normelor.data.database.addedWebsite.AddWebsiteModel
+import org.syretec.normelor.features.mainActivityPage.MainActivityPageViewModel
+
+@Composable
+fun WebsiteItemContent(websites: List<AddWebsiteModel>, viewModel: MainActivityPageViewModel, index: Int) {
+    // Index must be within websites, or the list access throws.
+    val website = websites[index]
+    // Remove handler, remembered per view model
+    val onClickAdd: (String) -> Unit = remember(viewModel) { { viewModel.removeWebsite(it) } }
+    // Website row with its remove handler
+    SharedUiHelpers.WebsiteRow(website.website, onClickAdd)
+    // A spacer follows every row, including the last one.
+    Spacer(Modifier.height(12.ResourcesDp))
+}

@@ -1,0 +1,46 @@
+package app.landing.state
+
+import org.syretec.normelor.data.sharePrefs.AppSharedPrefs
+import org.syretec.normelor.features.landingPage.LandingPageViewModel
+import org.syretec.normelor.features.landingPage.data.BottomNavItemDataModel
+import app.res.BrowserResId
+import app.res.StringIds
+import app.navigation.NavItem
+
+/**
+ * The list order is the bar order. Labels are resolved from the repository context each time this
+ * is called.
+ */
+suspend fun loadBottomNavItems(viewModel: LandingPageViewModel): List<BottomNavItemDataModel> {
+    val repository = viewModel.landingPageRepository
+    // PREMIUM_SUB_STATUS is read only once here, so the premium item's flag stays fixed until the
+    // list is loaded again.
+    return listOf(
+        BottomNavItemDataModel(
+            BrowserResId.ic_nav_home,
+            NavItem.HOME,
+            repository.context.getString(StringIds.landing_nav_item_home)
+        ),
+        BottomNavItemDataModel(
+            BrowserResId.ic_nav_blocking,
+            NavItem.BLOCKING,
+            repository.context.getString(StringIds.lists)
+        ),
+        BottomNavItemDataModel(
+            BrowserResId.ic_nav_stats,
+            NavItem.STATS,
+            repository.context.getString(StringIds.stats)
+        ),
+        BottomNavItemDataModel(
+            BrowserResId.ic_nav_premium,
+            NavItem.PREMIUM,
+            repository.context.getString(StringIds.premium),
+            !AppSharedPrefs.PREMIUM_SUB_STATUS
+        ),
+        BottomNavItemDataModel(
+            BrowserResId.ic_nav_settings,
+            NavItem.SETTING,
+            repository.context.getString(StringIds.landing_nav_item_settings)
+        ),
+    )
+}

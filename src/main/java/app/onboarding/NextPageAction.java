@@ -1,0 +1,53 @@
+package app.onboarding;
+
+import androidx.compose.runtime.MutableState;
+
+import app.state.reducers.CoroutineKt;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import pager.PagerState;
+
+import scopes.ContextScope;
+
+// Moves to the next page, or sets finishedState on the last one.
+public final class NextPageAction implements Function0 {
+    public final PagerState pagerState;
+
+    public final MutableState finishedState;
+
+    public final List pages;
+
+    public final ContextScope scope;
+
+    public NextPageAction(
+            PagerState state,
+            List list,
+            ContextScope scope,
+            MutableState update)
+    {
+        this.pagerState = state;
+        this.pages = list;
+        this.scope = scope;
+        this.finishedState = update;
+    }
+
+    public Object invoke() {
+        PagerState state = this.pagerState;
+        // Advance while a later page exists. With 4 pages, pages 0 to 2 advance and page 3 sets
+        // the flag. With an empty list the limit is -1, so any non-negative page finishes.
+        if (state.getCurrentPage() < pages.size() - 1) {
+            OnboardingPageAdvancer advancer = new OnboardingPageAdvancer(
+                    state, null);
+            CoroutineKt.launch(scope, null, null,
+                    advancer, 3);
+
+        } else{
+            finishedState.setValue(Boolean.TRUE);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.onboarding
+
+import android.app.Activity
+import app.navigation.NavItem
+import app.origin.OnboardingSource
+import app.typeface.TypefaceLoader
+import org.syretec.normelor.features.mainActivityPage.MainActivityPageViewModel
+
+/**
+ * Back (kind 0) and close actions of the premium onboarding page.
+ */
+class OnboardingCloseAction(
+    private val source: OnboardingSource,
+    private val viewModel: MainActivityPageViewModel,
+    private val activity: Activity,
+    private val kind: Int
+) : () -> Unit {
+    override fun invoke() {
+        // kind 0 is back; any other value is close.
+        when (kind) {
+            0 -> {
+                // The event name is the source name in lowercase.
+                TypefaceLoader.trackEvent(
+                    eventName = source.name.lowercase(),
+                    screenName = "OnboardingPremiumPage1",
+                    buttonName = "back_nav"
+                )
+                if (source == OnboardingSource.FROM_EVERY_APP_OPEN) TypefaceLoader.isDebugLogging = false
+                // Back from FROM_IN_APP returns to the home tab instead of finishing the activity.
+                if (source == OnboardingSource.FROM_IN_APP) viewModel.updateBottomNavItems(NavItem.HOME)
+                else activity.finish()
+            }
+            else -> {
+                TypefaceLoader.trackEvent(
+                    eventName = source.name.lowercase(),
+                    screenName = "OnboardingPremiumPage1",
+                    buttonName = "close"
+                )
+                // Close from FROM_EVERY_APP_OPEN consumes onboarding rather than finishing; every
+                // other source finishes the activity.
+                if (source == OnboardingSource.FROM_EVERY_APP_OPEN) {
+                    TypefaceLoader.isDebugLogging = false
+                    viewModel.consumeOnBoarding()
+                } else activity.finish()
+            }
+        }
+    }
+}

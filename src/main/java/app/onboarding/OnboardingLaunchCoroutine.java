@@ -1,0 +1,63 @@
+package app.onboarding;
+
+import android.support.v4.media.session.ResultChecks;
+
+import androidx.compose.runtime.MutableState;
+
+import app.state.reducers.CoroutineKt;
+import coroutines.CoroutineScope;
+import app.state.reducers.DispatcherHolder;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import scheduling.DefaultScheduler;
+import scheduling.IoScheduler;
+
+import scopes.ContextScope;
+
+// Launches PremiumStatusLoader in the captured scope on the IO scheduler.
+public final class OnboardingLaunchCoroutine extends SuspendLambda implements Function2 {
+    public final ContextScope scope;
+    public final MutableState state;
+
+    public OnboardingLaunchCoroutine(ContextScope scope, MutableState state,
+                              Continuation continuation) {
+        super(2, continuation);
+        this.scope = scope;
+        this.state = state;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // The incoming value is ignored. Each start gets a fresh instance carrying the same scope
+        // and state.
+        return new OnboardingLaunchCoroutine(scope, state, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object o1, Object o2) {
+        // o1 must be a CoroutineScope or the cast throws.
+        return ((OnboardingLaunchCoroutine) create((CoroutineScope) o1,
+                (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown here, before any work starts.
+        ResultChecks.throwOnFailure(result);
+        DefaultScheduler dispatcher = DispatcherHolder.defaultScheduler;
+        IoScheduler ioScheduler = IoScheduler.INSTANCE;
+        PremiumStatusLoader loader = new PremiumStatusLoader(
+                state, null);
+        // This starts the loader in the captured scope, not the one passed to invoke, on the IO
+        // scheduler. It returns at once without waiting, so this coroutine never suspends.
+        CoroutineKt.launch(scope, ioScheduler, null,
+                loader, 2);
+        return Unit.INSTANCE;
+    }
+}

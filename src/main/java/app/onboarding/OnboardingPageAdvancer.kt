@@ -1,0 +1,20 @@
+package app.onboarding
+
+import androidx.compose.foundation.pager.PagerState
+import app.typeface.TypefaceLoader
+
+/**
+ * Logs the current onboarding page and scrolls the pager to the next one.
+ */
+class OnboardingPageAdvancer(private val pagerState: PagerState) {
+    suspend fun advance() {
+        // Logged before scrolling, so buttonName names the page being left, e.g. page_0 when
+        // moving to 1.
+        TypefaceLoader.trackEvent(
+            eventName = "onboarding",
+            screenName = "OnboardingIntroScreen",
+            buttonName = "page_${pagerState.currentPage}"
+        )
+        pagerState.animateScrollToPage(pagerState.currentPage + 1)
+    }
+}

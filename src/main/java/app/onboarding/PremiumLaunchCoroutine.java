@@ -1,0 +1,54 @@
+package app.onboarding;
+
+import android.content.Context;
+import android.support.v4.media.session.ResultChecks;
+
+import coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import navigation.PremiumNavigator;
+
+import org.syretec.normelor.features.onboarding.activity.PremiumFlotingActivity;
+
+import source.OnboardingSource;
+
+// Hands the onboarding source to PremiumNavigator.
+public final class PremiumLaunchCoroutine extends SuspendLambda implements Function2 {
+    public final Context context;
+
+    public PremiumLaunchCoroutine(Context context,
+                              Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // The value argument is ignored; only the captured context carries over to the new
+        // instance.
+        return new PremiumLaunchCoroutine(context, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object o1, Object o2) {
+        return ((PremiumLaunchCoroutine) create((CoroutineScope) o1, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown here, so navigation happens only on a normal start.
+        ResultChecks.throwOnFailure(result);
+        int initialFlag = PremiumFlotingActivity.INITIAL_FLAG;
+        // This always opens with FROM_ONBOARDING, whoever launched it. The body has no suspension
+        // point and finishes on its first resume.
+        PremiumNavigator.openPremium(context,
+                OnboardingSource.FROM_ONBOARDING);
+        return Unit.INSTANCE;
+    }
+}

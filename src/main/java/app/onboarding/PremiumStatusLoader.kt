@@ -1,0 +1,17 @@
+package app.onboarding
+
+import androidx.compose.runtime.MutableState
+import app.premium.PremiumSyncManager
+
+/**
+ * Turns the premium flag off when no "premium" offering packages are available.
+ */
+class PremiumStatusLoader(private val premiumState: MutableState<Boolean>) {
+    /**
+     * Only ever clears the flag; a non-empty result leaves the current value unchanged.
+     */
+    suspend fun load() {
+        val offerings = PremiumSyncManager.getOfferingPackages("premium")
+        if (offerings.isEmpty()) premiumState.value = false
+    }
+}

@@ -1,0 +1,91 @@
+package app.ratingpopup;
+
+import Q.Y_2;
+
+import app.analytics.AnalyticsTracker;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import org.syretec.normelor.data.sharePrefs.AppSharedPrefs;
+
+/**
+ * Callback that mostly closes something by setting state to false. Kind decides any side effect
+ * that runs first.
+ */
+public final class DismissDialogAction implements Function0 {
+
+    public final int kind;
+
+    public final Y_2 state;
+
+    public DismissDialogAction(int kind, Y_2 state) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                // Analytics is sent before the flag is cleared. Kinds 5, 8, 9 and 11 follow the
+                // same order.
+                AnalyticsTracker.trackEvent("rating", "RatingDialog", "close_nav");
+                state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 1:
+                // Kinds 1 and 2 flip the flag instead of clearing it. The state must already hold
+                // a non-null Boolean, or the cast and unboxing throw.
+                Y_2 state1 = this.state;
+                state1.setValue(!((Boolean) state1.getValue()).booleanValue());
+                return Unit.INSTANCE;
+            case 2:
+                Y_2 state2 = this.state;
+                state2.setValue(!((Boolean) state2.getValue()).booleanValue());
+                return Unit.INSTANCE;
+            case 3:
+                state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 4:
+                state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 5:
+                AnalyticsTracker.trackEvent("setting", "AccountPageHome", "back_nav");
+                state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 6:
+                state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 7:
+                state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 8:
+                AnalyticsTracker.trackEvent("keyword", "LimitReachedDialog", "close");
+                state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 9:
+                AnalyticsTracker.trackEvent("keyword", "SupportedBrowserPage", "back_nav");
+                state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 10:
+                state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 11:
+                AnalyticsTracker.trackEvent("keyword", "AddWebsiteDialog", "close");
+                state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 12:
+                state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 13:
+                // Kind 13 saves onboarding completion first and then closes.
+                AppSharedPrefs.INSTANCE.setIS_ONBOARDING_COMPLETE(true);
+                state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            // Any unlisted kind, including negative ones, only clears the flag.
+            default:
+                state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.ratingpopup;
+
+import app.loggers.LoggerHolder;
+
+import Q.Y_2;
+
+import android.content.Context;
+
+import app.analytics.AnalyticsTracker;
+import app.rating.HighRatingHandler;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import org.syretec.normelor.data.sharePrefs.AppSharedPrefs;
+import org.syretec.normelor.features.mainActivityPage.MainActivityPageViewModel;
+
+/**
+ * Handles a tap on one star. ratingIndex is zero-based, so index 0 is one star and 4 is five.
+ */
+public final class StarRatingClickAction implements Function0 {
+
+    public final int ratingIndex;
+
+    public final Y_2 ratingState;
+
+    public final MainActivityPageViewModel viewModel;
+
+    public final Y_2 showFeedbackState;
+
+    public final Y_2 submittingState;
+
+    public final Context context;
+
+    public StarRatingClickAction(int ratingIndex, Y_2 ratingState, MainActivityPageViewModel viewModel, Y_2 showFeedbackState, Y_2 submittingState, Context context) {
+        this.ratingIndex = ratingIndex;
+        this.ratingState = ratingState;
+        this.viewModel = viewModel;
+        this.showFeedbackState = showFeedbackState;
+        this.submittingState = submittingState;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        LoggerHolder.logger.log(new Object[0]);
+        // Update rating
+        Integer integer = ratingIndex;
+        Y_2 ratingStateLocal = ratingState;
+        ratingStateLocal.setValue(integer);
+
+        // Track event
+        AnalyticsTracker.trackEvent("rating", "RatingDialog", "star_" + (ratingIndex + 1));
+
+        final Y_2 submitting = submittingState;
+        // Indexes 3 and 4, meaning four or five stars, submit at once with an empty message. Both
+        // flags are cleared before HighRatingHandler runs.
+        if (ratingIndex >= 3) {
+            // Submit feedback for high ratings
+            int rating = ((Number) ratingStateLocal.getValue()).intValue() + 1;
+            viewModel.submitFeedback(rating, "");
+            AppSharedPrefs.INSTANCE.setFEEDBACK_GIVEN(true);
+
+            Boolean value = Boolean.FALSE;
+            Y_2 show = showFeedbackState;
+            show.setValue(value);
+            submitting.setValue(value);
+            HighRatingHandler.handle(context);
+        } else {
+            // Low ratings (1-3 stars)
+            submitting.setValue(Boolean.TRUE);
+        }
+        return Unit.INSTANCE;
+    }
+}

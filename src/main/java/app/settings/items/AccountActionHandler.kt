@@ -1,0 +1,122 @@
+package app.settings.items
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.runtime.MutableState
+import app.activity.ActivityHolder
+import app.logging.LoggerHolder
+import app.res.StringIds
+import app.settings.data.SettingsIdentifier
+import app.settings.links.LegalLinks
+import app.settings.links.StoreLinks
+import app.ui.util.SharedUiHelpers
+import app.util.CommonUtils
+import org.syretec.normelor.core.WebsiteBlockerApp
+import org.syretec.normelor.features.settingsPage.data.SettingsPageDataModel
+
+/**
+ * Click handler of a settings row. Variant 0 serves the settings page, where [secondary] is the
+ * [Context]; any other variant serves the account page, where [secondary] is the delete dialog state.
+ */
+class AccountActionHandler(
+    private val model: SettingsPageDataModel,
+    private val primaryState: MutableState<Boolean>,
+    private val secondary: Any,
+    private val variant: Int
+) : () -> Unit {
+
+    /**
+     * Only the MutableState part of the cast below is checked at run time; the Boolean type
+     * argument is not.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() {
+        // Any variant other than 0 takes the account branch, so only 0 versus non-zero matters.
+        when (variant) {
+            // Identifiers not listed here do nothing on the settings page.
+            0 -> when (model.identifiers) {
+                SettingsIdentifier.ACCOUNT -> {
+                    CommonUtils.logEvent("setting", "SettingsPageHome", "account")
+                    // Only sets the flag; showing the account page is left to whoever observes
+                    // primaryState.
+                    primaryState.value = true
+                }
+                SettingsIdentifier.FEEDBACK -> {
+                    // Throws ClassCastException if variant 0 was built with a secondary that is
+                    // not a Context.
+                    val context = secondary as Context
+                    CommonUtils.logEvent("setting", "SettingsPageHome", "feedback")
+                    val intent = Intent()
+                    intent.action = "android.intent.action.SENDTO"
+                    intent.data = Uri.parse("mailto:")
+                    // FLAG_ACTIVITY_NEW_TASK lets startActivity work when the context is not an
+                    // Activity.
+                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                    intent.putExtra("android.intent.extra.EMAIL", arrayOf("support@mail.example"))
+                    intent.putExtra(
+                        "android.intent.extra.SUBJECT",
+                        context.getString(StringIds.support_email_subject)
+                    )
+                    intent.putExtra("android.intent.extra.TEXT", "")
+                    Intent.createChooser(intent, "Share via")
+                    // With no app handling mailto:, startActivity throws; the failure is logged
+                    // and a toast is shown instead.
+                    try {
+                        context.startActivity(intent)
+                    } catch (e: Exception) {
+                        LoggerHolder.logger.error()
+                        SharedUiHelpers.makeToast(
+                            ActivityHolder.currentContext(),
+                            StringIds.something_went_wrong_try_again
+                        ).show()
+                    }
+                }
+                SettingsIdentifier.TERMS -> {
+                    val context = secondary as Context
+                    CommonUtils.logEvent("setting", "SettingsPageHome", "terms")
+                    CommonUtils.openUrl(context, LegalLinks.TERMS.value)
+                }
+                SettingsIdentifier.POLICY -> {
+                    val context = secondary as Context
+                    CommonUtils.logEvent("setting", "SettingsPageHome", "policy")
+                    CommonUtils.openUrl(context, LegalLinks.POLICY.value)
+                }
+                SettingsIdentifier.SHARE -> {
+                    val context = secondary as Context
+                    CommonUtils.logEvent("setting", "SettingsPageHome", "share")
+                    val intent = Intent()
+                    intent.action = "android.intent.action.SEND"
+                    intent.type = "text/plain"
+                    // Texts come from the application context, not from secondary.
+                    intent.putExtra(
+                        "android.intent.extra.SUBJECT",
+                        WebsiteBlockerApp.appContext().getString(StringIds.share_text_title)
+                    )
+                    // Body is the description, a blank line, then the store link.
+                    intent.putExtra(
+                        "android.intent.extra.TEXT",
+                        WebsiteBlockerApp.appContext().getString(StringIds.share_text_description) + "\n\n" +
+                            StoreLinks.APP_PLAY_STORE.value
+                    )
+                    Intent.createChooser(intent, "Share via")
+                    context.startActivity(intent)
+                }
+                else -> {}
+            }
+            else -> when (model.identifiers) {
+                // Logout sets primaryState, while delete sets the separate dialog state held in
+                // secondary.
+                SettingsIdentifier.LOGOUT -> {
+                    CommonUtils.logEvent("setting", "AccountPageHome", "logout")
+                    primaryState.value = true
+                }
+                SettingsIdentifier.DELETE_ACCOUNT -> {
+                    CommonUtils.logEvent("setting", "AccountPageHome", "delete")
+                    (secondary as MutableState<Boolean>).value = true
+                }
+                else -> LoggerHolder.logger.debug()
+            }
+        }
+    }
+}

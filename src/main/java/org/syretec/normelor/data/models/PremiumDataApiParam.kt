@@ -1,0 +1,28 @@
+package org.syretec.normelor.data.models
+
+import androidx.annotation.Keep
+import app.AppLocator
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.internal.zzad
+import session.FirebaseAuthHolder
+
+@Keep
+data class PremiumDataApiParam(
+    // Defaults to the signed-in user's uid, or empty when nobody is signed in
+    val uid: String = run {
+        /**
+         * This is the same lazy setup as DeleteUserWebsiteParam, sharing one FirebaseAuthHolder.
+         */
+        if (FirebaseAuthHolder.auth == null) {
+            FirebaseAuthHolder.auth = FirebaseAuth.getInstance(AppLocator.getDefaultApp())
+        }
+        val user = FirebaseAuthHolder.auth?.f
+        /**
+         * Both the elvis and the else branch yield "", which keeps the non-null uid type.
+         */
+        if (user != null) (user as zzad).b.a ?: "" else ""
+    },
+    val planName: String = "",
+    val orderID: String = "",
+    val purchaseToken: String = ""
+)

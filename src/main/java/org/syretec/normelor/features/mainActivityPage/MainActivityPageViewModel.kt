@@ -1,0 +1,224 @@
+package org.syretec.normelor.features.mainActivityPage
+
+import accountpage.PrefsChangeListener
+import app.account.sync.AddedWebsitesSync
+import analytics.Analytics
+import android.content.Intent
+import android.content.SharedPreferences
+import app.config.NormeLorApi
+import app.blocker.BlockWebsiteComponent
+import callbacks.ConnectivityCallback
+import com.airbnb.mvrx.MavericksViewModel
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.ViewModelContext
+import com.google.firebase.FirebaseApp
+import com.google.firebase.auth.FirebaseAuth
+import database.DatabaseProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import logging.Logger
+import app.account.sync.MainActivityPageState
+import nav.NavItem
+import network.ConnectivityReceiver
+import org.syretec.normelor.data.sharePrefs.AppSharedPrefs
+import org.syretec.normelor.features.vpnService.VpnServiceTriggerActivity
+import org.json.JSONObject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import settings.BrowserSettings
+import signin.FirebaseAuthHolder
+import app.util.ViewUtils
+
+class MainActivityPageViewModel(
+    initialState: MainActivityPageState,
+    private val addedWebsitesDb: AddedWebsitesSync?,
+    private val blockWebsitesCountDb: BlockWebsiteComponent?,
+    private val apiService: NormeLorApi
+) : MavericksViewModel<MainActivityPageState>(
+    initialState,
+) {
+    companion object : MavericksViewModelFactory<MainActivityPageViewModel, MainActivityPageState>,
+        KoinComponent {
+        override fun create(
+            viewModelContext: ViewModelContext,
+            state: MainActivityPageState
+        ): MainActivityPageViewModel {
+            // Both DAOs come from the same database instance. The API is resolved from Koin when
+            // it is passed to the constructor.
+            val addedWebsitesDb = DatabaseProvider.getDatabase().addedWebsitesDb()
+            val blockWebsitesCountDb = DatabaseProvider.getDatabase().blockWebsitesCountDb()
+            val apiService: NormeLorApi by inject()
+            return MainActivityPageViewModel(
+                state,
+                addedWebsitesDb,
+                blockWebsitesCountDb,
+                apiService
+            )
+        }
+    }
+
+    fun syncUserData(){
+        if (FirebaseAuthHolder.firebaseAuth == null) {
+            FirebaseAuthHolder.firebaseAuth = FirebaseAuth.getInstance(FirebaseApp.getInstance())
+        }
+        // Returns early when nobody is signed in. The premium refresh runs only for accounts that
+        // are not anonymous.
+        val uid = FirebaseAuthHolder.firebaseAuth?.currentUser?.uid ?: return
+        if (FirebaseAuthHolder.firebaseAuth == null) {
+            FirebaseAuthHolder.firebaseAuth = FirebaseAuth.getInstance(FirebaseApp.getInstance())
+        }
+        val user = FirebaseAuthHolder.firebaseAuth?.currentUser
+        if (user == null || !user.isAnonymous)
+            viewModelScope.launch(Dispatchers.IO) { refreshPremiumStatus(uid) }
+    }
+
+    fun loadUserWebsites(){
+        if (FirebaseAuthHolder.firebaseAuth == null) {
+            FirebaseAuthHolder.firebaseAuth = FirebaseAuth.getInstance(FirebaseApp.getInstance())
+        }
+        val uid = FirebaseAuthHolder.firebaseAuth?.currentUser?.uid
+        // An empty uid is also skipped. Unlike the settings sync, anonymous users are included
+        // here.
+        if (!uid.isNullOrEmpty())
+            viewModelScope.launch(Dispatchers.IO) { syncAddedWebsites(uid) }
+    }
+
+    fun loadUserSettings(){
+        if (FirebaseAuthHolder.firebaseAuth == null) {
+            FirebaseAuthHolder.firebaseAuth = FirebaseAuth.getInstance(FirebaseApp.getInstance())
+        }
+        val uid = FirebaseAuthHolder.firebaseAuth?.currentUser?.uid
+        if (!uid.isNullOrEmpty())
+            viewModelScope.launch(Dispatchers.IO) { syncDeviceCountry(uid) }
+    }
+
+    fun syncUserSettings(){
+        if (FirebaseAuthHolder.firebaseAuth == null) {
+            FirebaseAuthHolder.firebaseAuth = FirebaseAuth.getInstance(FirebaseApp.getInstance())
+        }
+        val uid = FirebaseAuthHolder.firebaseAuth?.currentUser?.uid ?: return
+        if (FirebaseAuthHolder.firebaseAuth == null) {
+            FirebaseAuthHolder.firebaseAuth = FirebaseAuth.getInstance(FirebaseApp.getInstance())
+        }
+        val user = FirebaseAuthHolder.firebaseAuth?.currentUser
+        if (user == null || !user.isAnonymous)
+            viewModelScope.launch(Dispatchers.IO) { syncSettings(uid) }
+    }
+
+    init {
+        BrowserSettings.hasLoadedFonts = false
+
+        // Ask for feedback on every third open until it has been given
+        if (!AppSharedPrefs.FEEDBACK_GIVEN && AppSharedPrefs.MAIN_ACTIVITY_OPEN_COUNT != 0
+            && AppSharedPrefs.MAIN_ACTIVITY_OPEN_COUNT % 3 == 0
+        ) {
+            // The count != 0 test keeps the prompt away on a fresh count, since 0 % 3 == 0. Counts
+            // 3, 6 and 9 show it, while 4 and 5 do not.
+            setState { copy(showFeedback = true) }
+        }
+        if (AppSharedPrefs.FAMILY_FILTER) {
+            val context = ViewUtils.appContext()
+            try {
+                // A failure to start the activity is logged so that view model creation still
+                // finishes.
+                val intent = Intent(context, VpnServiceTriggerActivity::class.java)
+                intent.setFlags(268697600)
+                context.startActivity(intent)
+            } catch (e: Exception) {
+                Logger.log(e.toString())
+            }
+        }
+        sendUserProfile()
+        loadUserWebsites()
+        syncUserSettings()
+        viewModelScope.launch(Dispatchers.IO) { syncSwitchSettings() }
+        viewModelScope.launch(Dispatchers.IO) { loadWebsites() }
+        // This is a single shared slot, so the newest view model replaces any callback set by an
+        // earlier instance.
+        ConnectivityReceiver.onConnectivityChanged = ConnectivityCallback(this, 3)
+    }
+
+    /**
+     * Declared after the first init block and before the second. Only the second block sees this
+     * value as non-null, so the registration must stay there.
+     */
+    private val preferenceListener: SharedPreferences.OnSharedPreferenceChangeListener? =
+        PrefsChangeListener(this, 3)
+
+    init {
+        AppSharedPrefs.registerOnSharedPreferenceChangeListener(preferenceListener)
+    }
+
+    fun sendUserProfile() {
+        // Only non-anonymous users with a uid are sent. A missing email or display name is sent as
+        // "", and any error is swallowed.
+        val uid = FirebaseAuthHolder.currentUser()?.uid
+        if (!uid.isNullOrEmpty()) {
+            val user = FirebaseAuthHolder.currentUser()
+            if (user != null && !user.isAnonymous) {
+                runCatching {
+                    val profile = JSONObject()
+                    // The backslash keeps "$email" as a literal key instead of a string template.
+                    profile.put("\$email", FirebaseAuthHolder.currentUser()?.email ?: "")
+                    profile.put("google_name", FirebaseAuthHolder.currentUser()?.displayName ?: "")
+                    profile.put("uid", FirebaseAuthHolder.currentUser()?.uid ?: "")
+                    profile.put("\$name", FirebaseAuthHolder.currentUser()?.uid ?: "")
+                    Analytics.mixpanel()?.identify(FirebaseAuthHolder.currentUser()?.uid)
+                    Analytics.mixpanel()?.people?.set(profile)
+                }
+            }
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        preferenceListener?.let { AppSharedPrefs.unregisterOnSharedPreferenceChangeListener(it) }
+    }
+
+    fun updateBottomNavItems(bottomNavItemsIdentifiers: NavItem) {
+        setState {
+            // An identifier that is not in the list keeps the current index. Returning this when
+            // the index is unchanged leaves the state as it was.
+            val selectedIndex =
+                bottomNavItem.indexOfFirst { it.navIdentifier == bottomNavItemsIdentifiers }
+                    .takeIf { it != -1 } ?: activeNavItem
+            if (selectedIndex == activeNavItem) this
+            else
+                copy(activeNavItem = selectedIndex)
+        }
+    }
+
+    fun refreshUserFlags() {
+        if (FirebaseAuthHolder.firebaseAuth == null) {
+            FirebaseAuthHolder.firebaseAuth = FirebaseAuth.getInstance(FirebaseApp.getInstance())
+        }
+        val uid = FirebaseAuthHolder.firebaseAuth?.currentUser?.uid
+        if (!uid.isNullOrEmpty()) {
+            if (FirebaseAuthHolder.firebaseAuth == null) {
+                FirebaseAuthHolder.firebaseAuth = FirebaseAuth.getInstance(FirebaseApp.getInstance())
+            }
+            val user = FirebaseAuthHolder.firebaseAuth?.currentUser
+            if (user != null && !user.isAnonymous)
+                viewModelScope.launch(Dispatchers.IO) { uploadDeviceInfo() }
+        }
+    }
+
+    /**
+     * For anonymous users or when nobody is signed in, the rating is dropped without any notice.
+     */
+    fun submitFeedback(appRating: Int, remark: String) {
+        if (FirebaseAuthHolder.firebaseAuth == null) {
+            FirebaseAuthHolder.firebaseAuth = FirebaseAuth.getInstance(FirebaseApp.getInstance())
+        }
+        val uid = FirebaseAuthHolder.firebaseAuth?.currentUser?.uid
+        if (!uid.isNullOrEmpty()) {
+            if (FirebaseAuthHolder.firebaseAuth == null) {
+                FirebaseAuthHolder.firebaseAuth = FirebaseAuth.getInstance(FirebaseApp.getInstance())
+            }
+            val user = FirebaseAuthHolder.firebaseAuth?.currentUser
+            if (user != null && !user.isAnonymous)
+                viewModelScope.launch(Dispatchers.IO) { submitRating(appRating, remark) }
+        }
+    }
+
+}

@@ -1,0 +1,42 @@
+package org.syretec.normelor.features.onboarding.data
+
+import A9.PlanTimeType
+import androidx.annotation.Keep
+import com.revenuecat.purchases.Package
+
+@Keep
+data class NewPurchasePremiumPlanDataItem(
+    val planId: String? = null,
+    val planPackage: Package? = null,
+    val planTitle: String? = null,
+    val planTitleExtra: String? = null,
+    val discountText: String? = null,
+    val freeTrialText: String? = null,
+    val billedEveryMonthText: String? = null,
+    val totalAmount: String? = null,
+    val hasFreeTrial: Boolean? = null,
+    val planBilledNoteText: String? = null,
+    var paymentMethod: String? = "google",
+    var planTimeType: PlanTimeType? = null,
+    val perMonthAmount: String? = null
+) {
+    /**
+     * Items are equal whenever planId matches, even if package or texts differ. Two items with
+     * null ids are also equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as NewPurchasePremiumPlanDataItem
+
+        if (planId != other.planId) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // Hashes planId alone to match equals; a null planId hashes to 0.
+        return planId.hashCode()
+    }
+}

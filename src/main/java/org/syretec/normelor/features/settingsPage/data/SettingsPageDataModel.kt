@@ -1,0 +1,17 @@
+package org.syretec.normelor.features.settingsPage.data
+
+import androidx.annotation.Keep
+import app.res.BrowserResId
+import settingsdata.SettingsIdentifiers
+
+@Keep
+data class SettingsPageDataModel(
+    val icon: Int = BrowserResId.settings_account,
+    val title: String = "",
+    val message: String = "",
+    val hasArrow: Boolean = false,
+    val hasSwitch: Boolean = false,
+    val isPremium: Boolean = false,
+    val switchValue: Boolean = false,
+    val identifiers: SettingsIdentifiers? = null
+)
