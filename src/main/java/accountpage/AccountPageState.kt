@@ -1,9 +1,9 @@
 package accountpage
 
 import org.syretec.normelor.features.settingsPage.data.SettingsPageDataModel
-import v4.AsyncResult
-import v4.EmptyState
-import v4.StateHolder
+import com.airbnb.mvrx.Async as AsyncResult
+import com.airbnb.mvrx.Uninitialized as EmptyState
+import com.airbnb.mvrx.MavericksState as StateHolder
 
 /**
  * Both fields start as EmptyState: nothing loaded, no deletion attempted.

@@ -2,7 +2,7 @@ package accountpage;
 
 import android.content.Context;
 
-import util.AppContext;
+import app.util.ViewUtils;
 
 import org.syretec.normelor.core.WebsiteBlockerApp;
 
@@ -14,6 +14,6 @@ public final class ContextHolder {
      */
     public ContextHolder() {
         WebsiteBlockerApp app = WebsiteBlockerApp.instance;
-        this.appContext = AppContext.get();
+        this.appContext = ViewUtils.INSTANCE.appContext();
     }
 }

@@ -1,39 +1,38 @@
 package accountpage
 
-import app.R
+import org.syretec.normelor.R
 import auth.FirebaseAuthHolder
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
-import com.google.firebase.auth.internal.zzad
-import firebase.FirebaseAppProvider
+import com.google.firebase.FirebaseApp
 import org.syretec.normelor.features.accountPage.AccountPageViewModel
 import org.syretec.normelor.features.settingsPage.data.SettingsPageDataModel
-import settingspage.SettingsPageAction
+import app.settings.data.SettingsIdentifier
 
 suspend fun AccountPageViewModel.loadAccountSettings(): List<SettingsPageDataModel> {
     val context = accountPageRepository.appContext
     // The auth instance is created on first use and kept in the shared holder for later calls.
     if (FirebaseAuthHolder.auth == null) {
-        FirebaseAuthHolder.auth = FirebaseAuth.getInstance(FirebaseAppProvider.get())
+        FirebaseAuthHolder.auth = FirebaseAuth.getInstance(FirebaseApp.getInstance())
     }
-    val currentUser: FirebaseUser? = FirebaseAuthHolder.auth?.f
+    val currentUser: FirebaseUser? = FirebaseAuthHolder.auth?.currentUser
     // With no signed-in user the email row gets an empty description.
     val settingsEmail = SettingsPageDataModel(
-        settingIcon = R.drawable.ic_user_email,
-        settingTitle = context.getString(R.string.email),
-        settingDescription = currentUser?.let { (it as zzad).b.e }.orEmpty(),
+        icon = R.drawable.ic_user_email,
+        title = context.getString(R.string.email),
+        message = currentUser?.email.orEmpty(),
     )
     val settingLogout = SettingsPageDataModel(
-        settingIcon = R.drawable.ic_logout,
-        settingTitle = context.getString(R.string.logout),
-        settingIsClickable = true,
-        settingAction = SettingsPageAction.LOGOUT,
+        icon = R.drawable.ic_logout,
+        title = context.getString(R.string.logout),
+        hasArrow = true,
+        identifiers = SettingsIdentifier.LOGOUT,
     )
     val settingDeleteAccount = SettingsPageDataModel(
-        settingIcon = R.drawable.ic_delete,
-        settingTitle = context.getString(R.string.delete_account),
-        settingIsClickable = true,
-        settingAction = SettingsPageAction.DELETE,
+        icon = R.drawable.ic_delete,
+        title = context.getString(R.string.delete_account),
+        hasArrow = true,
+        identifiers = SettingsIdentifier.DELETE_ACCOUNT,
     )
     // The rows come back in a fixed order: email, then logout, then delete.
     return listOf(settingsEmail, settingLogout, settingDeleteAccount)

@@ -1,10 +1,8 @@
 package accountpage;
 
-import B8.T_2;
-import B8.z_2;
+import app.state.reducers.ReducerDispatcher;
 
-import I8.e_2;
-import I8.f_2;
+import kotlinx.coroutines.Dispatchers;
 
 import app.config.ActionDispatcher;
 
@@ -16,7 +14,7 @@ import app.landing.state.LoadBottomNavItems;
 
 import logging.Logger;
 
-import diagnostics.LoggerHolder;
+import logging.LoggerHolder;
 
 import org.syretec.normelor.data.sharePrefs.AppSharedPrefs;
 import org.syretec.normelor.features.accountPage.AccountPageViewModel;
@@ -51,7 +49,6 @@ public final class PrefsChangeListener implements SharedPreferences.OnSharedPref
         BaseViewModel vm = this.target;
         switch (this.selector) {
             case 0:
-                int accountStability = AccountPageViewModel.stability;
                 Logger logger = LoggerHolder.logger;
                 Object[] logArgs = new Object[0];
                 logger.getClass();
@@ -66,7 +63,6 @@ public final class PrefsChangeListener implements SharedPreferences.OnSharedPref
                 }
                 return;
             case 1:
-                int homeStability = HomePageViewModel.stability;
                 Logger logger2 = LoggerHolder.logger;
                 Object[] logArgs2 = new Object[0];
                 logger2.getClass();
@@ -214,7 +210,6 @@ public final class PrefsChangeListener implements SharedPreferences.OnSharedPref
                         return;
                 }
             case 2:
-                int landingStability = LandingPageViewModel.stability;
                 Logger logger3 = LoggerHolder.logger;
                 Object[] logArgs3 = new Object[0];
                 logger3.getClass();
@@ -224,14 +219,12 @@ public final class PrefsChangeListener implements SharedPreferences.OnSharedPref
                 if (key != null && key.hashCode() == 176259513 && key.equals("premium_sub_status")) {
                     LandingPageViewModel landingPageVM = (LandingPageViewModel) vm;
                     landingPageVM.getClass();
-                    f_2 dispatcher = T_2.a;
                     // Rebuilds the bottom navigation items when premium status changes.
-                    BaseViewModel.launch(landingPageVM, new LoadBottomNavItems(landingPageVM, null), e_2.c, new z_2(15));
+                    BaseViewModel.launch(landingPageVM, new LoadBottomNavItems(landingPageVM, null), Dispatchers.getIO(), new ReducerDispatcher(15));
                     return;
                 }
                 return;
             default:
-                int mainStability = MainActivityPageViewModel.stability;
                 Logger logger4 = LoggerHolder.logger;
                 Object[] logArgs4 = new Object[0];
                 logger4.getClass();

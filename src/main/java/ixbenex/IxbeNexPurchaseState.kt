@@ -1,9 +1,9 @@
 package ixbenex
 
-import c8.j
-import v4.G_2
-import v4.b_2
-import v4.t_2
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MavericksState as t_2
+import com.airbnb.mvrx.Uninitialized
+import org.syretec.normelor.features.onboarding.data.NewPurchasePremiumPlanDataItem
 
 /**
  * Reducers such as CountdownTickReducer build new values with copy(). Every field has a default,
@@ -12,15 +12,15 @@ import v4.t_2
 data class IxbeNexPurchaseState(
     val isLoading: Boolean = false,
     val ourMission: List<String> = emptyList(),
-    val wordOfUser: List<j> = emptyList(),
+    val wordOfUser: List<Pair<String, String>> = emptyList(),
     val isOfferRunning: Boolean = false,
     val offerCountdownTimer: String = "",
     val isSecondOfferRunning: Boolean = false,
     val offerSecondCountdownTimer: String = "",
-    val purchasePlans: b_2 = G_2.b,
-    val purchasePlansForPremiumPlus: b_2 = G_2.b,
-    val selectedPlan: b_2 = G_2.b,
-    val selectedProPlan: b_2 = G_2.b,
+    val purchasePlans: Async<ArrayList<NewPurchasePremiumPlanDataItem?>> = Uninitialized,
+    val purchasePlansForPremiumPlus: Async<ArrayList<NewPurchasePremiumPlanDataItem?>> = Uninitialized,
+    val selectedPlan: Async<NewPurchasePremiumPlanDataItem?> = Uninitialized,
+    val selectedProPlan: Async<NewPurchasePremiumPlanDataItem?> = Uninitialized,
     val isFreeTrialAvailable: Boolean = false,
 ) : t_2 {
 }

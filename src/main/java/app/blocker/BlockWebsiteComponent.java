@@ -1,7 +1,19 @@
 package app.blocker;
 
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.Query;
+
+import org.syretec.normelor.data.database.blockWebsiteCount.BlockWebsiteCountModel;
+
 /**
- * Declares no members of its own beyond those inherited from ja.a_2.
+ * The opened and blocked websites in block_websites_count_table.
  */
-public interface BlockWebsiteComponent extends ja.a_2 {
+@Dao
+public interface BlockWebsiteComponent extends org.koin.core.component.KoinComponent {
+    @Insert
+    void insert(BlockWebsiteCountModel model);
+
+    @Query("SELECT COUNT(*) FROM block_websites_count_table WHERE category = :category AND timeStampStartDay = :timeStampStartDay")
+    int countByCategoryAndDay(String category, long timeStampStartDay);
 }

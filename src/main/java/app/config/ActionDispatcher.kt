@@ -1,35 +1,23 @@
 package app.config
 
-import lazylayout.addSection
-import httpclient.HandlerWrapper
-import httpclient.HttpTimeoutConfig
-import httpclient.PluginConfig
-import httpclient.PluginHandler
-import httpclient.ProviderBlock
-import httpclient.RequestBuilder
-import httpclient.ResponseHandler
-import lazylist.LazyListScope
-import requestphases.Phase
-import clientphases.ClientKeys
-import httpheaders.ContentTypes
-import app.state.reducers.ModuleDefinitions
-import app.state.reducers.ReducerDispatcher
+import io.ktor.client.plugins.DefaultRequest
+import io.ktor.client.plugins.HttpCallValidatorConfig as PluginConfig
+import io.ktor.client.plugins.HttpTimeoutConfig
+import io.ktor.http.ContentType
+import app.state.reducers.ReducerDispatcher as ModuleDefinitions
 import app.account.sync.MainActivityPageState
 import accountpage.AccountPageState
-import composables.LazyItems
-import binding.BindingDefinition
-import binding.BindingKind
-import definition.DefinitionRegistration
-import definition.DefinitionWrapper
-import qualifier.QualifierDefaults
-import scope.ScopeRegistry
-import service.ServiceModule
-import activity.ActivityHolder
-import activity.ActivityInfo
-import mapping.ActivityInfoMapper
-import v4.EmptyState
+import org.koin.core.definition.BeanDefinition as BindingDefinition
+import org.koin.core.definition.Kind as BindingKind
+import org.koin.core.instance.SingleInstanceFactory as DefinitionRegistration
+import org.koin.core.instance.FactoryInstanceFactory as DefinitionWrapper
+import org.koin.core.registry.ScopeRegistry.Companion as QualifierDefaults
+import org.koin.core.module.Module as ScopeRegistry
+import io.ktor.client.HttpClient as ServiceModule
+import kotlinx.coroutines.CoroutineScope
+import apputils.ActivityHolder
+import com.airbnb.mvrx.Uninitialized as EmptyState
 import ixbenex.IxbeNexPurchaseState
-import provider.SupplierHolder
 import org.syretec.normelor.data.sharePrefs.AppSharedPrefs
 import logging.Logger
 import android.content.Context
@@ -53,65 +41,49 @@ class ActionDispatcher(@JvmField val kind: Int) : Function1<Any?, Any?> {
             Unit
         }
         1 -> {
-            (p1 as PluginConfig).interceptors.add(HandlerWrapper(ResponseHandler(3, null)))
+            (p1 as PluginConfig).handleResponseExceptionWithRequest { _, _ -> }
             Unit
         }
         2 -> {
-            val builder = p1 as RequestBuilder
-            val value = ContentTypes.json.toString()
+            val builder = p1 as DefaultRequest.DefaultRequestBuilder
+            val value = ContentType.Application.Json.toString()
             val headers = builder.headers
-            // The value is checked before the existing values are touched.
-            headers.validateValue(value)
-            val values = headers.valuesFor("Content-Type")
-            // Clearing before adding leaves exactly one Content-Type value, replacing any set
-            // earlier.
-            values.clear()
-            values.add(value)
+            // The value is checked before the existing values are touched, and setting leaves
+            // exactly one Content-Type value, replacing any set earlier.
+            headers.set("Content-Type", value)
             Unit
         }
         3 -> {
             val module = p1 as ScopeRegistry
-            val root = QualifierDefaults.root
-            module.declare(
+            val root = QualifierDefaults.rootScopeQualifier
+            module.indexPrimaryType(
                 DefinitionWrapper(
-                    BindingDefinition(root, ReducerDispatcher::class, ModuleDefinitions(8), BindingKind.Factory)
+                    BindingDefinition(root, CoroutineScope::class, null, ModuleDefinitions(8), BindingKind.Factory)
                 )
             )
             val serviceRegistration = DefinitionRegistration(
-                BindingDefinition(root, ServiceModule::class, ModuleDefinitions(9), BindingKind.Singleton)
+                BindingDefinition(root, ServiceModule::class, null, ModuleDefinitions(9), BindingKind.Singleton)
             )
-            module.declare(serviceRegistration)
+            module.indexPrimaryType(serviceRegistration)
             // Only the two singletons can be eager, and only when the module is flagged; the
             // factory binding is never added to eagerInstances.
-            val createdAtStart = module.createdAtStart
+            val createdAtStart = module._createdAtStart
             if (createdAtStart) {
                 module.eagerInstances.add(serviceRegistration)
             }
             val apiRegistration = DefinitionRegistration(
-                BindingDefinition(root, NormeLorApi::class, ModuleDefinitions(10), BindingKind.Singleton)
+                BindingDefinition(root, NormeLorApi::class, null, ModuleDefinitions(10), BindingKind.Singleton)
             )
-            module.declare(apiRegistration)
+            module.indexPrimaryType(apiRegistration)
             if (createdAtStart) {
                 module.eagerInstances.add(apiRegistration)
             }
             Unit
         }
-        4 -> {
-            val scope = p1 as LazyListScope
-            // Sections are added in this order, which fixes the order they appear in the list.
-            scope.addSection(LazyItems.section1)
-            scope.addSection(LazyItems.section2)
-            scope.addSection(LazyItems.section3)
-            scope.addSection(LazyItems.section4)
-            scope.addSection(LazyItems.section5)
-            scope.addSection(LazyItems.section6)
-            Unit
-        }
         // A node with null text yields an empty string, so callers never get null.
         5 -> (p1 as AccessibilityNodeInfo).text ?: ""
         6 -> (p1 as AccessibilityNodeInfo).text ?: ""
-        7 -> (p1 as AccountPageState).copy(deleteAccountStatus = EmptyState.none)
-        8 -> ActivityInfoMapper.map(p1 as ActivityInfo)
+        7 -> (p1 as AccountPageState).copy(deleteAccountStatus = EmptyState)
         9 -> (p1 as MainActivityPageState).copy(premiumStatus = AppSharedPrefs.PREMIUM_SUB_STATUS)
         10 -> (p1 as MainActivityPageState).copy(
             isDeviceInternetOn = run {
@@ -132,21 +104,11 @@ class ActionDispatcher(@JvmField val kind: Int) : Function1<Any?, Any?> {
         )
         11 -> (p1 as MainActivityPageState).copy(isShowIxbeNex = false)
         12 -> (p1 as MainActivityPageState).copy(isAccessibilitySkip = true)
-        13 -> {
-            val client = p1 as ServiceModule
-            client.requestPipeline.intercept(Phase.setupRequest, PluginHandler(3, null, 0))
-            val sendPipeline = client.sendPipeline
-            val sendPhase = ClientKeys.send
-            sendPipeline.intercept(sendPhase, ProviderBlock(client, null))
-            sendPipeline.intercept(sendPhase, PluginHandler(3, null, 1))
-            Unit
-        }
         // Kinds 14 and 15 do nothing and return Unit.
         14 -> Unit
         15 -> Unit
         16 -> (p1 as IxbeNexPurchaseState).copy(isOfferRunning = true)
         17 -> (p1 as IxbeNexPurchaseState).copy(isOfferRunning = false)
-        18 -> SupplierHolder.supplier.invoke()
         else -> p1 == null
     }
 }

@@ -180,15 +180,6 @@ abstract class TypefaceLoader {
 
     companion object {
         @JvmField
-        var isDebugLogging: kotlin.Boolean = false
-
-        @JvmField
-        var hasDeviceSupport: kotlin.Boolean = false
-
-        @JvmField
-        var hasLoadedFonts: kotlin.Boolean = false
-
-        @JvmField
         var analytics: zzab? = null
 
         /**
@@ -1314,36 +1305,6 @@ abstract class TypefaceLoader {
             }
         }
 
-        @JvmStatic
-        fun trackClickEvent(category: String?, section: String?, eventName: String) {
-            // FirebaseAuth is fetched on first use and cached in AuthHolder for later calls.
-            if (AuthHolder.instance == null) {
-                AuthHolder.instance = FirebaseAuth.getInstance(FirebaseApps.defaultApp())
-            }
-            val auth = AuthHolder.instance
-            val user = auth?.currentUser
-            // Only for the account with this email is the event echoed in a toast.
-            if (user?.email == "qa.tester@mail.example") {
-                val message = category + " _ " + section + "_" + eventName
-                UiHelpers.toastText(AppGlobals.appContext(), message).show()
-            }
-            // A null section or category is concatenated as the text "null".
-            val label = section + "_" + eventName
-            val properties = hashMapOf(Pair("click", label))
-            try {
-                val mixpanel = Shared.mixpanel()
-                if (mixpanel != null) {
-                    val json = JSONObject(JsonSerializer().toJson(properties))
-                    // Opted-out users are never tracked. JSON or tracking failures are reported
-                    // and swallowed, so click handlers never see them.
-                    if (!mixpanel.hasOptedOut()) {
-                        mixpanel.track(category, json, false)
-                    }
-                }
-            } catch (exception: Exception) {
-                ErrorReporter.report()
-            }
-        }
 
         @JvmStatic
         fun computeSnappedPosition(view: StepView, step: Float, touchX: Float): Float {

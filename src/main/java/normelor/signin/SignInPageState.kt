@@ -1,6 +1,6 @@
 package normelor.signin
 
-import v4.StateHolder
+import com.airbnb.mvrx.MavericksState as StateHolder
 
 /**
  * Defaults: no progress bar shown and terms left unchecked.

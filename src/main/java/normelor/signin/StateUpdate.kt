@@ -28,7 +28,7 @@ class StateUpdate(private val caseIndex: Int, private val flag: Boolean) : (Any?
             }
             4 -> {
                 val it = p1 as HomePageState
-                it.copy(additionalSetting = flag)
+                it.copy(webCurtain = flag)
             }
             5 -> {
                 val it = p1 as HomePageState
@@ -40,15 +40,15 @@ class StateUpdate(private val caseIndex: Int, private val flag: Boolean) : (Any?
             }
             7 -> {
                 val it = p1 as HomePageState
-                it.copy(additionalFilter = flag)
+                it.copy(preventUninstall = flag)
             }
             8 -> {
                 val it = p1 as HomePageState
-                it.copy(blockUnSupportedBrowser = flag)
+                it.copy(blockUnsupportedBrowser = flag)
             }
             9 -> {
                 val it = p1 as HomePageState
-                it.copy(additionalBlock = flag)
+                it.copy(blockImageSearch = flag)
             }
             10 -> {
                 val it = p1 as HomePageState

@@ -10,7 +10,6 @@ class DeviceInfoUploader(
 
     suspend fun run(scope: CoroutineScope) {
         // Runs before the upload; the request object is built with no arguments.
-        viewModel.prepareDeviceInfo()
         viewModel.apiService.setUserDeviceInfo(SetUserDeviceInfo())
     }
 }

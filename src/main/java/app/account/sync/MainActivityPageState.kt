@@ -1,10 +1,13 @@
 package app.account.sync
 
 import app.blocking.util.BlockerUtils
-import app.device.hasDeviceSupport
+import app.typeface.TypefaceLoader.Companion.hasDeviceSupport
 import app.navigation.NavItem
-import app.state.AsyncResult
-import app.state.StateHolder
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Uninitialized
+import com.airbnb.mvrx.MavericksState as StateHolder
+import org.syretec.normelor.data.database.addedWebsite.AddWebsiteModel
+import org.syretec.normelor.data.models.StatePageData
 import org.syretec.normelor.data.sharePrefs.AppSharedPrefs
 
 /**
@@ -16,8 +19,8 @@ data class MainActivityPageState(
     val selectedNavItem: NavItem = NavItem.NONE,
     val isAccessibilitySkip: Boolean = hasDeviceSupport,
     val isAccessibilityOn: Boolean = BlockerUtils.isAccessibilityServiceEnabled(),
-    val userWebsiteList: AsyncResult = AsyncResult.Empty,
-    val statePageData: AsyncResult = AsyncResult.Empty,
+    val userWebsiteList: Async<List<AddWebsiteModel>> = Uninitialized,
+    val statePageData: Async<StatePageData> = Uninitialized,
     val premiumStatus: Boolean = AppSharedPrefs.PREMIUM_SUB_STATUS,
     val isShowIxbeNex: Boolean = true,
 ) : StateHolder

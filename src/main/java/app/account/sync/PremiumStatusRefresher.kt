@@ -1,7 +1,7 @@
 package app.account.sync
 
 import apputils.ActivityHolder
-import authutils.FirebaseAuthHolder
+import auth.FirebaseAuthHolder
 import app.premium.PremiumSyncManager
 import kotlinx.coroutines.CoroutineScope
 import org.syretec.normelor.features.mainActivityPage.MainActivityPageViewModel
@@ -21,7 +21,7 @@ class PremiumStatusRefresher(
         val isFirebaseAuthUser = FirebaseAuthHolder
                             .auth
                             ?.currentUser
-                            ?.c0() == true
+                            ?.isAnonymous == true
                         if (isFirebaseAuthUser) {
                             return
                         }
@@ -67,6 +67,6 @@ class PremiumStatusRefresher(
 
                         // Posted on every path that passes the early return, whether or not a plan
                         // was found.
-                        viewModel.actionBus.post(ActionDispatcher(9))
+                        viewModel.store.update(ActionDispatcher(9) as (MainActivityPageState) -> MainActivityPageState)
     }
 }

@@ -5,7 +5,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.net.VpnService
 import apputils.ActivityHolder
-import authutils.FirebaseAuthHolder
+import auth.FirebaseAuthHolder
 import kotlinx.coroutines.CoroutineScope
 import org.syretec.normelor.data.sharePrefs.AppSharedPrefs
 import org.syretec.normelor.features.mainActivityPage.MainActivityPageViewModel
@@ -23,7 +23,7 @@ class SwitchSettingsSync(
         val isFirebaseAuthUser = FirebaseAuthHolder
                             .auth
                             ?.currentUser
-                            ?.c0() == true
+                            ?.isAnonymous == true
                         if (isFirebaseAuthUser) return
 
                         val response = viewModel.apiService.getUserProfile(userId)

@@ -15,7 +15,7 @@ class UserRatingSubmitter(
         viewModel.apiService.submitUserRating(
             UserRatingApiParam(
                 rating = rating,
-                message = message,
+                remark = message,
             )
         )
     }

@@ -7,7 +7,7 @@ import app.navigation.NavItem
  * Both async fields start as v4.G_2, and the selected item starts as HOME.
  */
 data class LandingPageState(
-    val checkPremiumStatus: v4.b_2<Boolean> = v4.G_2,
+    val checkPremiumStatus: com.airbnb.mvrx.Async<Boolean> = com.airbnb.mvrx.Uninitialized,
     val selectedNavItem: NavItem = NavItem.HOME,
-    val navItemList: v4.b_2<List<BottomNavItemDataModel>> = v4.G_2
-) : v4.t_2
+    val navItemList: com.airbnb.mvrx.Async<List<BottomNavItemDataModel>> = com.airbnb.mvrx.Uninitialized
+) : com.airbnb.mvrx.MavericksState

@@ -3,9 +3,10 @@ package app.landing.state
 import org.syretec.normelor.data.sharePrefs.AppSharedPrefs
 import org.syretec.normelor.features.landingPage.LandingPageViewModel
 import org.syretec.normelor.features.landingPage.data.BottomNavItemDataModel
-import app.res.BrowserResId
+import org.syretec.normelor.R.drawable as BrowserResId
 import app.res.StringIds
 import app.navigation.NavItem
+import kotlin.coroutines.Continuation
 
 /**
  * The list order is the bar order. Labels are resolved from the repository context each time this
@@ -43,4 +44,14 @@ suspend fun loadBottomNavItems(viewModel: LandingPageViewModel): List<BottomNavI
             repository.context.getString(StringIds.landing_nav_item_settings)
         ),
     )
+}
+
+/**
+ * loadBottomNavItems as a suspend block object, for the Java preference listener.
+ */
+class LoadBottomNavItems(
+    private val viewModel: LandingPageViewModel,
+    continuation: Continuation<*>?,
+) : suspend () -> List<BottomNavItemDataModel> {
+    override suspend fun invoke(): List<BottomNavItemDataModel> = loadBottomNavItems(viewModel)
 }

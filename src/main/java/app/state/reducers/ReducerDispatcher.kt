@@ -24,7 +24,7 @@ import app.account.sync.MainActivityPageState
 import app.config.NormeLorApiClient
 import org.syretec.normelor.features.onboarding.data.NewPurchasePremiumPlanDataItem
 import org.koin.core.scope.Scope
-import plans.PlanTimeType
+import app.premium.model.PlanTimeType
 import app.settings.state.SettingsPageState
 import java.util.ArrayList
 
@@ -37,7 +37,7 @@ class ReducerDispatcher(private val caseIndex: Int) : (Any?, Any?) -> Any? {
             1 -> (state as CoroutineContext) + action as Element
             2 -> (state as CoroutineContext) + action as Element
             // The reducers only pass the Async through, so its type argument is left open.
-            3 -> SettingsPageState(accountDetails = action as Async<Nothing>)
+            3 -> SettingsPageState(settingsList = action as Async<Nothing>)
             4 -> (state as Int) + 1
             5 -> {
                 val item = action as Element

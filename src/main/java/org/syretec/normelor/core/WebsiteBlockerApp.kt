@@ -10,17 +10,18 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesConfiguration
-import config.RuntimeConfig
+import com.airbnb.mvrx.MavericksViewModelConfigFactory
 import declarations.AppDeclaration
 import app.config.ActionDispatcher
-import handlers.DefaultHandler
+import kotlin.coroutines.EmptyCoroutineContext as DefaultHandler
 import java.util.Locale
 import org.syretec.normelor.data.sharePrefs.AppSharedPrefs
 import org.koin.core.context.GlobalContext
-import scope.ScopeRegistry
+import org.koin.core.module.Module as ScopeRegistry
 import app.util.ViewUtils
-import v4.DefaultProvider
-import v4.RuntimeEnvironment
+import com.airbnb.mvrx.DefaultViewModelDelegateFactory as DefaultProvider
+import com.airbnb.mvrx.Mavericks as RuntimeEnvironment
+import com.chibatching.kotpref.Kotpref
 
 class WebsiteBlockerApp : Application() {
 
@@ -56,23 +57,23 @@ class WebsiteBlockerApp : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        Kotpref.init(this)
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
         startKoin()
 
         // True only for builds marked debuggable in the manifest.
         val isDebuggable = applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE != 0
         val defaultHandler = DefaultHandler
-        RuntimeEnvironment.config = RuntimeConfig().apply {
-            this.debuggable = isDebuggable
-            this.primaryHandler = defaultHandler
-            this.secondaryHandler = defaultHandler
-            this.fallbackHandler = defaultHandler
-            this.extensions = arrayListOf()
-        }
+        RuntimeEnvironment.viewModelConfigFactory = MavericksViewModelConfigFactory(
+            isDebuggable,
+            defaultHandler,
+            defaultHandler,
+            defaultHandler,
+        )
 
-        val currentProvider = RuntimeEnvironment.provider
+        val currentProvider = RuntimeEnvironment.viewModelDelegateFactory
         // An existing DefaultProvider is kept, so repeated setup does not replace it.
-        RuntimeEnvironment.provider = if (currentProvider is DefaultProvider) currentProvider else DefaultProvider()
+        RuntimeEnvironment.viewModelDelegateFactory = if (currentProvider is DefaultProvider) currentProvider else DefaultProvider()
 
         ViewUtils.getDatabase()
 

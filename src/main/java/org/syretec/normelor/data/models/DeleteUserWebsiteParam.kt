@@ -1,10 +1,9 @@
 package org.syretec.normelor.data.models
 
 import androidx.annotation.Keep
-import app.AppLocator
+import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.internal.zzad
-import session.FirebaseAuthHolder
+import auth.FirebaseAuthHolder
 
 @Keep
 data class DeleteUserWebsiteParam(
@@ -15,13 +14,13 @@ data class DeleteUserWebsiteParam(
          * object.
          */
         if (FirebaseAuthHolder.auth == null) {
-            FirebaseAuthHolder.auth = FirebaseAuth.getInstance(AppLocator.getDefaultApp())
+            FirebaseAuthHolder.auth = FirebaseAuth.getInstance(FirebaseApp.getInstance())
         }
-        val user = FirebaseAuthHolder.auth?.f
+        val user = FirebaseAuthHolder.auth?.currentUser
         /**
          * A null at the end of the chain also gives "", so the default uid is never null.
          */
-        if (user != null) (user as zzad).b.a ?: "" else ""
+        if (user != null) user.uid ?: "" else ""
     },
     val website: String? = ""
 )

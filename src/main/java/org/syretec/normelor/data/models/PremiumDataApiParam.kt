@@ -1,10 +1,9 @@
 package org.syretec.normelor.data.models
 
 import androidx.annotation.Keep
-import app.AppLocator
+import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.internal.zzad
-import session.FirebaseAuthHolder
+import auth.FirebaseAuthHolder
 
 @Keep
 data class PremiumDataApiParam(
@@ -14,13 +13,13 @@ data class PremiumDataApiParam(
          * This is the same lazy setup as DeleteUserWebsiteParam, sharing one FirebaseAuthHolder.
          */
         if (FirebaseAuthHolder.auth == null) {
-            FirebaseAuthHolder.auth = FirebaseAuth.getInstance(AppLocator.getDefaultApp())
+            FirebaseAuthHolder.auth = FirebaseAuth.getInstance(FirebaseApp.getInstance())
         }
-        val user = FirebaseAuthHolder.auth?.f
+        val user = FirebaseAuthHolder.auth?.currentUser
         /**
          * Both the elvis and the else branch yield "", which keeps the non-null uid type.
          */
-        if (user != null) (user as zzad).b.a ?: "" else ""
+        if (user != null) user.uid ?: "" else ""
     },
     val planName: String = "",
     val orderID: String = "",

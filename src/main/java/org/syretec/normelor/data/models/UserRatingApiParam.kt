@@ -3,7 +3,7 @@ package org.syretec.normelor.data.models
 import androidx.annotation.Keep
 import auth.FirebaseAuthHolder
 import com.google.firebase.auth.FirebaseAuth
-import firebase.FirebaseApps
+import com.google.firebase.FirebaseApp
 
 /**
  * uid is read at construction, so an instance built before sign-in carries an empty uid.
@@ -12,7 +12,7 @@ import firebase.FirebaseApps
 data class UserRatingApiParam(
     // Lazily creates the shared FirebaseAuth instance and falls back to "" when no user is signed in
     val uid: String = (FirebaseAuthHolder.firebaseAuth
-        ?: FirebaseAuth.getInstance(FirebaseApps.defaultApp()).also { FirebaseAuthHolder.firebaseAuth = it })
+        ?: FirebaseAuth.getInstance(FirebaseApp.getInstance()).also { FirebaseAuthHolder.firebaseAuth = it })
         .currentUser?.uid.orEmpty(),
     val rating: Int = 0,
     val remark: String = "",

@@ -2,9 +2,10 @@ package org.syretec.normelor.features.accountPage
 
 import accountpage.AccountPageState
 import accountpage.ContextHolder
+import accountpage.loadAccountSettings
 import android.content.SharedPreferences
 import app.config.NormeLorApi
-import com.airbnb.mvrx.MavericksViewModel
+import v4.BaseViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import kotlinx.coroutines.Dispatchers
@@ -14,9 +15,9 @@ import org.koin.core.component.inject
 
 public class AccountPageViewModel(
   initialState: AccountPageState,
-  private val accountPageRepository: ContextHolder,
+  val accountPageRepository: ContextHolder,
   private val apiService: NormeLorApi
-) : MavericksViewModel<AccountPageState>(initialState) {
+) : BaseViewModel<AccountPageState>(initialState) {
   private val preferenceListener: SharedPreferences.OnSharedPreferenceChangeListener?
   init {
     // Reload the account whenever the stored preferences change
@@ -40,8 +41,8 @@ public class AccountPageViewModel(
     // execute puts the result in accountDetails as Loading and then Success or Fail, so errors end
     // up in state and are not thrown.
     suspend {
-      accountPageRepository.getAccountDetails(apiService)
-    }.execute(Dispatchers.IO) { copy(accountDetails = it) }
+      loadAccountSettings()
+    }.execute(Dispatchers.IO) { copy(pageItemsList = it) }
   }
 
   public companion object : MavericksViewModelFactory<AccountPageViewModel, AccountPageState>, KoinComponent {

@@ -3,12 +3,13 @@ package org.syretec.normelor.features.homePage
 import android.content.SharedPreferences
 import app.config.NormeLorApi
 import auth.FirebaseAuthHolder
-import com.airbnb.mvrx.MavericksViewModel
+import v4.BaseViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import app.homepage.HomePageState
+import org.syretec.normelor.data.models.SwitchStatusApiParam
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.syretec.normelor.data.sharePrefs.AppSharedPrefs
@@ -18,7 +19,7 @@ import org.koin.core.component.inject
 public class HomePageViewModel(
   initialState: HomePageState,
   private val apiService: NormeLorApi
-) : MavericksViewModel<HomePageState>(initialState) {
+) : BaseViewModel<HomePageState>(initialState) {
   private val preferenceListener: SharedPreferences.OnSharedPreferenceChangeListener?
   init {
     // Mirror changed preferences into the switch states
@@ -86,7 +87,7 @@ public class HomePageViewModel(
       // Runs in viewModelScope, so the request is cancelled if the view model is cleared. The
       // result is not written back to state.
       viewModelScope.launch(Dispatchers.IO) {
-        apiService.updateSetting(property, status)
+        apiService.switchStatus(SwitchStatusApiParam(name = property, status = status))
       }
     }
   }

@@ -2,18 +2,19 @@ package org.syretec.normelor.features.landingPage
 
 import accountpage.PrefsChangeListener
 import android.content.SharedPreferences
-import com.airbnb.mvrx.MavericksViewModel
+import v4.BaseViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import kotlinx.coroutines.Dispatchers
 import landing.LandingPageRepository
 import app.landing.state.LandingPageState
+import app.landing.state.loadBottomNavItems
 import org.syretec.normelor.data.sharePrefs.AppSharedPrefs
 
 class LandingPageViewModel(
     initialState: LandingPageState,
-    private val landingPageRepository: LandingPageRepository
-) : MavericksViewModel<LandingPageState>(
+    val landingPageRepository: LandingPageRepository
+) : BaseViewModel<LandingPageState>(
     initialState,
 ) {
     companion object : MavericksViewModelFactory<LandingPageViewModel, LandingPageState> {
@@ -37,8 +38,8 @@ class LandingPageViewModel(
         AppSharedPrefs.registerOnSharedPreferenceChangeListener(preferenceListener)
         // execute sets bottomNavItems to Loading, then to Success or Fail once the repository call
         // on the IO dispatcher finishes.
-        suspend { landingPageRepository.getBottomNavItems() }
-            .execute(Dispatchers.IO) { copy(bottomNavItems = it) }
+        suspend { loadBottomNavItems(this@LandingPageViewModel) }
+            .execute(Dispatchers.IO) { copy(navItemList = it) }
     }
 
 

@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import base.ActivityHolder
+import androidx.appcompat.app.AppCompatActivity as ActivityHolder
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.Dispatchers
@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import network.ConnectivityReceiver
 import org.syretec.normelor.data.sharePrefs.AppSharedPrefs
-import settings.BrowserSettings
-import signin.FirebaseAuthHolder
+import app.typeface.TypefaceLoader.Companion as BrowserSettings
+import auth.FirebaseAuthHolder
 
 class MainActivity : ActivityHolder() {
 

@@ -2,39 +2,45 @@ package org.syretec.normelor.features.mainActivityPage
 
 import accountpage.PrefsChangeListener
 import app.account.sync.AddedWebsitesSync
+import app.account.sync.DeviceCountrySync
+import app.account.sync.DeviceInfoUploader
+import app.account.sync.PremiumStatusRefresher
+import app.account.sync.SwitchSettingsSync
+import app.account.sync.UserRatingSubmitter
 import analytics.Analytics
 import android.content.Intent
 import android.content.SharedPreferences
 import app.config.NormeLorApi
 import app.blocker.BlockWebsiteComponent
 import callbacks.ConnectivityCallback
-import com.airbnb.mvrx.MavericksViewModel
+import v4.BaseViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
-import database.DatabaseProvider
+import app.util.ViewUtils as DatabaseProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.account.sync.MainActivityPageState
-import nav.NavItem
+import app.navigation.NavItem
 import network.ConnectivityReceiver
 import org.syretec.normelor.data.sharePrefs.AppSharedPrefs
 import org.syretec.normelor.features.vpnService.VpnServiceTriggerActivity
 import org.json.JSONObject
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import settings.BrowserSettings
-import signin.FirebaseAuthHolder
+import app.typeface.TypefaceLoader.Companion as BrowserSettings
+import auth.FirebaseAuthHolder
+import websites.AddedWebsitesDao
 import app.util.ViewUtils
 
 class MainActivityPageViewModel(
     initialState: MainActivityPageState,
-    private val addedWebsitesDb: AddedWebsitesSync?,
-    private val blockWebsitesCountDb: BlockWebsiteComponent?,
-    private val apiService: NormeLorApi
-) : MavericksViewModel<MainActivityPageState>(
+    val addedWebsitesDb: AddedWebsitesDao?,
+    val blockWebsitesCountDb: BlockWebsiteComponent?,
+    val apiService: NormeLorApi
+) : BaseViewModel<MainActivityPageState>(
     initialState,
 ) {
     companion object : MavericksViewModelFactory<MainActivityPageViewModel, MainActivityPageState>,
@@ -69,7 +75,7 @@ class MainActivityPageViewModel(
         }
         val user = FirebaseAuthHolder.firebaseAuth?.currentUser
         if (user == null || !user.isAnonymous)
-            viewModelScope.launch(Dispatchers.IO) { refreshPremiumStatus(uid) }
+            viewModelScope.launch(Dispatchers.IO) { PremiumStatusRefresher(this@MainActivityPageViewModel, uid).run(this) }
     }
 
     fun loadUserWebsites(){
@@ -80,7 +86,7 @@ class MainActivityPageViewModel(
         // An empty uid is also skipped. Unlike the settings sync, anonymous users are included
         // here.
         if (!uid.isNullOrEmpty())
-            viewModelScope.launch(Dispatchers.IO) { syncAddedWebsites(uid) }
+            viewModelScope.launch(Dispatchers.IO) { AddedWebsitesSync(this@MainActivityPageViewModel, uid).run(this) }
     }
 
     fun loadUserSettings(){
@@ -89,7 +95,7 @@ class MainActivityPageViewModel(
         }
         val uid = FirebaseAuthHolder.firebaseAuth?.currentUser?.uid
         if (!uid.isNullOrEmpty())
-            viewModelScope.launch(Dispatchers.IO) { syncDeviceCountry(uid) }
+            viewModelScope.launch(Dispatchers.IO) { DeviceCountrySync(this@MainActivityPageViewModel).run(this) }
     }
 
     fun syncUserSettings(){
@@ -102,7 +108,7 @@ class MainActivityPageViewModel(
         }
         val user = FirebaseAuthHolder.firebaseAuth?.currentUser
         if (user == null || !user.isAnonymous)
-            viewModelScope.launch(Dispatchers.IO) { syncSettings(uid) }
+            viewModelScope.launch(Dispatchers.IO) { SwitchSettingsSync(this@MainActivityPageViewModel, uid).run(this) }
     }
 
     init {
@@ -114,7 +120,7 @@ class MainActivityPageViewModel(
         ) {
             // The count != 0 test keeps the prompt away on a fresh count, since 0 % 3 == 0. Counts
             // 3, 6 and 9 show it, while 4 and 5 do not.
-            setState { copy(showFeedback = true) }
+            setState { copy(isShowRatingDialog = true) }
         }
         if (AppSharedPrefs.FAMILY_FILTER) {
             val context = ViewUtils.appContext()
@@ -131,8 +137,7 @@ class MainActivityPageViewModel(
         sendUserProfile()
         loadUserWebsites()
         syncUserSettings()
-        viewModelScope.launch(Dispatchers.IO) { syncSwitchSettings() }
-        viewModelScope.launch(Dispatchers.IO) { loadWebsites() }
+        loadWebsites()
         // This is a single shared slot, so the newest view model replaces any callback set by an
         // earlier instance.
         ConnectivityReceiver.onConnectivityChanged = ConnectivityCallback(this, 3)
@@ -177,15 +182,18 @@ class MainActivityPageViewModel(
 
     fun updateBottomNavItems(bottomNavItemsIdentifiers: NavItem) {
         setState {
-            // An identifier that is not in the list keeps the current index. Returning this when
-            // the index is unchanged leaves the state as it was.
-            val selectedIndex =
-                bottomNavItem.indexOfFirst { it.navIdentifier == bottomNavItemsIdentifiers }
-                    .takeIf { it != -1 } ?: activeNavItem
-            if (selectedIndex == activeNavItem) this
+            // Returning this when the item is unchanged leaves the state as it was.
+            if (bottomNavItemsIdentifiers == selectedNavItem) this
             else
-                copy(activeNavItem = selectedIndex)
+                copy(selectedNavItem = bottomNavItemsIdentifiers)
         }
+    }
+
+    /**
+     * Keeps userWebsiteList on the Room list of added websites, newest first.
+     */
+    private fun loadWebsites() {
+        addedWebsitesDb?.getAllWebsites()?.execute(Dispatchers.IO) { copy(userWebsiteList = it) }
     }
 
     fun refreshUserFlags() {
@@ -199,7 +207,7 @@ class MainActivityPageViewModel(
             }
             val user = FirebaseAuthHolder.firebaseAuth?.currentUser
             if (user != null && !user.isAnonymous)
-                viewModelScope.launch(Dispatchers.IO) { uploadDeviceInfo() }
+                viewModelScope.launch(Dispatchers.IO) { DeviceInfoUploader(this@MainActivityPageViewModel).run(this) }
         }
     }
 
@@ -217,7 +225,7 @@ class MainActivityPageViewModel(
             }
             val user = FirebaseAuthHolder.firebaseAuth?.currentUser
             if (user != null && !user.isAnonymous)
-                viewModelScope.launch(Dispatchers.IO) { submitRating(appRating, remark) }
+                viewModelScope.launch(Dispatchers.IO) { UserRatingSubmitter(this@MainActivityPageViewModel, appRating, remark).run(this) }
         }
     }
 

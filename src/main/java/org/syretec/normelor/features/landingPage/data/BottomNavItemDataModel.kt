@@ -1,7 +1,7 @@
 package org.syretec.normelor.features.landingPage.data
 
 import androidx.annotation.Keep
-import nav.NavItem
+import app.navigation.NavItem
 import org.syretec.normelor.R
 
 /**

@@ -1,6 +1,6 @@
 package org.syretec.normelor.features.onboarding.data
 
-import A9.PlanTimeType
+import app.premium.model.PlanTimeType
 import androidx.annotation.Keep
 import com.revenuecat.purchases.Package
 

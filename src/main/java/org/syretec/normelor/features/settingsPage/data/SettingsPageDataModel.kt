@@ -1,8 +1,8 @@
 package org.syretec.normelor.features.settingsPage.data
 
 import androidx.annotation.Keep
-import app.res.BrowserResId
-import settingsdata.SettingsIdentifiers
+import app.settings.data.SettingsIdentifier as SettingsIdentifiers
+import org.syretec.normelor.R.drawable as BrowserResId
 
 @Keep
 data class SettingsPageDataModel(

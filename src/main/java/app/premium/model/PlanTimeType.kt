@@ -1,0 +1,13 @@
+package app.premium.model
+
+/**
+ * The length of a premium plan.
+ */
+enum class PlanTimeType {
+    MONTHLY,
+    SIX_MONTH,
+    ANNUAL,
+    LIFETIME,
+    INTRO_LIFETIME_PLAN,
+    LIFETIME_PRO,
+}

@@ -1,0 +1,9 @@
+package logging
+
+/**
+ * Gives Java and Kotlin callers the shared Logger.
+ */
+object LoggerHolder {
+    @JvmField
+    val logger = Logger
+}
