@@ -4,7 +4,7 @@
 set -euo pipefail
 target=$1
 base=$(cd "$target/.." && pwd)
-mkdir -p "$target/classes" "$target/aar" "$target/generated-sources/r"
+mkdir -p "$target/classes" "$target/aar" "$target/generated-sources/r" "$target/assets"
 pkgs=()
 res=(-S "$base/src/main/res")
 for aar in "$target"/aars/*.aar; do

@@ -21,5 +21,5 @@ object Logger {
     @JvmStatic
     fun error(message: String?) = Timber.e(message)
 
-    fun info() = Timber.i("")
+    fun info(message: String = "") = Timber.i(message)
 }

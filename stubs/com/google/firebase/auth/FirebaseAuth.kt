@@ -41,7 +41,12 @@ class FirebaseAuth private constructor() {
                 "The given password is invalid. [ Password should be at least 6 characters ]"
             )
         }
-        if (users.any { it.email == address }) throw emailInUse()
+        if (users.any { it.email == address }) {
+            throw FirebaseAuthUserCollisionException(
+                "ERROR_EMAIL_ALREADY_IN_USE",
+                "The email address is already in use by another account."
+            )
+        }
         newUser(address, password, null, false)
     }
 
@@ -117,11 +122,6 @@ class FirebaseAuth private constructor() {
     private fun invalidCredential() = FirebaseAuthInvalidCredentialsException(
         "ERROR_INVALID_CREDENTIAL",
         "The supplied auth credential is incorrect, malformed or has expired."
-    )
-
-    private fun emailInUse() = FirebaseAuthUserCollisionException(
-        "ERROR_EMAIL_ALREADY_IN_USE",
-        "The email address is already in use by another account."
     )
 
     companion object {

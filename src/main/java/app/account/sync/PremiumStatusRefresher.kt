@@ -35,9 +35,9 @@ class PremiumStatusRefresher(
                             // default when none is stored; only these three are overwritten.
                             ActivityHolder.setActivePlan(
                                 (ActivityHolder.activePlan() ?: ActivePremiumPlanDataModel()).copy(
-                                    orderID = firstActivePremium.orderID,
-                                    planName = firstActivePremium.planName,
-                                    purchaseToken = firstActivePremium.purchaseToken
+                                    orderId = firstActivePremium.orderID,
+                                    productId = firstActivePremium.planName,
+                                    token = firstActivePremium.purchaseToken
                                 ),
                                 1
                             )
@@ -55,9 +55,9 @@ class PremiumStatusRefresher(
                                     ActivityHolder.setActivePlan(
                                         (ActivityHolder.activePlan()
                                             ?: ActivePremiumPlanDataModel()).copy(
-                                            orderID = premiumInfo.orderID,
-                                            planName = premiumInfo.planName,
-                                            purchaseToken = premiumInfo.purchaseToken
+                                            orderId = premiumInfo.orderID,
+                                            productId = premiumInfo.planName,
+                                            token = premiumInfo.purchaseToken
                                         ),
                                         1
                                     )

@@ -9,7 +9,7 @@ import androidx.annotation.Keep
 @Keep
 object AppSharedPrefs : KotprefModel() {
 
-    fun registerOnSharedPreferenceChangeListener(listenerPrefValueChange: SharedPreferences.OnSharedPreferenceChangeListener) {
+    fun registerOnSharedPreferenceChangeListener(listenerPrefValueChange: SharedPreferences.OnSharedPreferenceChangeListener?) {
         // SharedPreferences keeps only a weak reference to the listener, so the caller must hold
         // the listener itself or it can stop receiving callbacks.
         preferences.registerOnSharedPreferenceChangeListener(listenerPrefValueChange)
