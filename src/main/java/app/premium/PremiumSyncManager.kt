@@ -3,11 +3,11 @@ package app.premium
 import android.app.Activity
 import android.content.Context
 import app.admin.DeviceAdminHelper
-import app.analytics.AnalyticsHelper
-import app.auth.FirebaseAuthHelper
+import app.typeface.TypefaceLoader
+import auth.FirebaseAuthHolder as FirebaseAuthHelper
 import app.config.NormeLorApi
 import app.config.NormeLorApiClient
-import app.utils.PremiumPlanHelper
+import apputils.ActivityHolder
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
@@ -80,9 +80,9 @@ object PremiumSyncManager : KoinComponent {
     suspend fun checkPremiumApi(userKey: String, productKey: String, deviceKey: String): Boolean {
         val response = (premiumApiLazy.value as NormeLorApiClient).sendPremiumData(
             PremiumDataApiParam(
-                userKey = userKey,
-                productKey = productKey,
-                deviceID = deviceKey
+                planName = userKey,
+                orderID = productKey,
+                purchaseToken = deviceKey
             )
         )
         // Any other status, or an exception from the call, means the data was not accepted.
@@ -236,8 +236,8 @@ object PremiumSyncManager : KoinComponent {
             }
             AppSharedPrefs.PREMIUM_SUB_STATUS = false
             // Losing premium also removes device admin, if it is active.
-            if (DeviceAdminHelper.getInstance(WebsiteBlockerApp.getAppContext()).isAdminActive()) {
-                DeviceAdminHelper.getInstance(WebsiteBlockerApp.getAppContext()).removeAdmin()
+            if (DeviceAdminHelper.getInstance(WebsiteBlockerApp.instance).isAdminActive()) {
+                DeviceAdminHelper.getInstance(WebsiteBlockerApp.instance).removeAdmin()
             }
             return Pair(false, null)
         }
@@ -259,8 +259,8 @@ object PremiumSyncManager : KoinComponent {
             // The package type name is lowercased and its underscores dropped, e.g. TWO_MONTH
             // becomes "twomonth". An unmatched product gives "".
             val planType = packageType?.name?.lowercase(Locale.ROOT)?.replace("_", "") ?: ""
-            PremiumPlanHelper.saveActivePlan(
-                ActivePremiumPlanDataModel(productId = productId, planType = planType),
+            ActivityHolder.setActivePlan(
+                ActivePremiumPlanDataModel(productId = productId, packageType = planType),
                 2
             )
             return Pair(true, null)
@@ -304,7 +304,7 @@ object PremiumSyncManager : KoinComponent {
             freeTrialPeriod,
             purchaseToken
         )
-        PremiumPlanHelper.saveActivePlan(activePlan, 3)
+        ActivityHolder.setActivePlan(activePlan, 3)
 
         // The backend's Boolean answer is not used, so its failure does not change the returned
         // result.
@@ -312,7 +312,7 @@ object PremiumSyncManager : KoinComponent {
             checkPremiumApi(productId, orderId, purchaseToken)
         }
 
-        AnalyticsHelper.logEvent("payment", "payment_result", "purchase_success_$productId")
+        TypefaceLoader.trackClickEvent("payment", "payment_result", "purchase_success_$productId")
         return Pair(true, purchaseTransaction)
     }
 

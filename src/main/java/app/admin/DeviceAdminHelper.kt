@@ -1,0 +1,22 @@
+package app.admin
+
+import android.app.admin.DevicePolicyManager
+import android.content.ComponentName
+import android.content.Context
+import org.syretec.normelor.service.MyDeviceAdminReceiver
+
+/**
+ * The app's device admin (MyDeviceAdminReceiver), which prevent uninstall relies on.
+ */
+class DeviceAdminHelper private constructor(context: Context) {
+    val devicePolicyManager = context.getSystemService(Context.DEVICE_POLICY_SERVICE) as DevicePolicyManager
+    val adminComponent = ComponentName(context, MyDeviceAdminReceiver::class.java)
+
+    fun isAdminActive(): Boolean = devicePolicyManager.isAdminActive(adminComponent)
+
+    fun removeAdmin() = devicePolicyManager.removeActiveAdmin(adminComponent)
+
+    companion object {
+        fun getInstance(context: Context) = DeviceAdminHelper(context.applicationContext)
+    }
+}

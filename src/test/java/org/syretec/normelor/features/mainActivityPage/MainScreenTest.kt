@@ -1,0 +1,34 @@
+package org.syretec.normelor.features.mainActivityPage
+
+import androidx.compose.ui.test.assertIsNotSelected
+import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AndroidJUnit4::class)
+class MainScreenTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun bottomBarShowsThePagesAndATapSelectsOne() {
+        compose.waitUntil(5_000) {
+            compose.onAllNodesWithTextCount("Settings") > 0
+        }
+        listOf("Lists", "Stats", "Premium", "Settings").forEach {
+            compose.onNodeWithText(it).assertIsNotSelected()
+        }
+        compose.onNodeWithText("Home").assertIsSelected()
+        compose.onNodeWithText("Stats").performClick()
+        compose.onNodeWithText("Stats").assertIsSelected()
+        compose.onNodeWithText("Home").assertIsNotSelected()
+    }
+
+    private fun androidx.compose.ui.test.junit4.ComposeTestRule.onAllNodesWithTextCount(text: String) =
+        onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().size
+}
