@@ -340,46 +340,7 @@ class ClientSetupLambda(val caseIndex: Int) : Function1<Any?, Any?> {
                     append(element)
                 }
             }
-            27 -> {
-                val client = p1 as w7.d_2
-                // No branch handles index 29, so ClientSetupLambda(29) runs the else branch, which
-                // sets the HttpLogPrinter and BODY level on the F7.i_2 config.
-                client.a(D7.h_2.c, ClientSetupLambda(28))
-                client.a(F7.n_2.c, ClientSetupLambda(29))
-                client.a(B7.d0_2.b, ActionDispatcher(0))
-                client.a(B7.F_2.b, ActionDispatcher(1))
-                val configureBlock = ActionDispatcher(2)
-                B7.k_2.a
-                client.a(B7.i_2.b, B7.j(configureBlock, 0))
-                done
-            }
-            28 -> {
-                val config = p1 as D7.b_2
-                val contentType = M7.d_2.a
-                val builder = k7.h_2()
-                val configured = k7.h_2()
-                val policy = k7.c_2.e
-                Objects.requireNonNull(policy)
-                configured.k = policy
-                configured.g_2 = true
-                configured.j = false
-                configured.a()
-                val mapper = builder.a()
-                val converter = P7.f_2(mapper)
-                val matcher: M7.g = if (contentType == contentType) D7.j.a else q4.b_2(contentType, 3)
-                val registration = D7.a_2(converter, contentType, matcher)
-                config.b.add(registration)
-                done
-            }
-            else -> {
-                // The else branch catches every index other than 0 to 28, including 29, and
-                // expects p1 to be an F7.i_2.
-                with(p1 as F7.i_2) {
-                    this.c = HttpLogPrinter(26)
-                    this.d = F7.e_2.BODY
-                }
-                done
-            }
+            // Cases 27, 28 and else (the app's HttpClient setup) moved to clientsetup/HttpClientSetup.kt.
         }
     }
 }

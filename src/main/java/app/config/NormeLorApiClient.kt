@@ -31,14 +31,19 @@ import org.syretec.normelor.data.models.UserRatingApiParam
 class NormeLorApiClient(private val client: HttpClient) : NormeLorApi {
 
     companion object {
-        private const val SERVER_BASE_URL = " https://backend.example/api/"
+        // The system property points the client at another server (tests: the stand-in on
+        // loopback); it is read on each call.
+        private val SERVER_BASE_URL
+            get() = System.getProperty("normelor.backend.url", "https://backend.example/api/")
         /**
          * SERVER_BASE_URL ends in a slash, so "v1" is appended with no separator. Each endpoint
          * then adds its own leading slash, e.g. "$CB_URLS_BASE_URL/user-rating" ends in
          * "/api/v1/content-blocker/user-rating".
          */
-        private const val CB_URLS_BASE_URL =
-            "${SERVER_BASE_URL}v1/content-blocker"
+        private val CB_URLS_BASE_URL
+            get() = "${SERVER_BASE_URL}v1/content-blocker"
+        private val DEVICE_LOCATION_URL
+            get() = System.getProperty("normelor.iplookup.url", "http://ip-api.com/json")
     }
 
     override suspend fun submitUserRating(rating: UserRatingApiParam?): ApiCommonResponse {
@@ -114,7 +119,7 @@ class NormeLorApiClient(private val client: HttpClient) : NormeLorApi {
         return try {
             // An absolute URL to the public ip-api.com service, not built from CB_URLS_BASE_URL.
             // That service reports location for the requesting IP, so no parameters are sent.
-            client.get("http://ip-api.com/json").body()
+            client.get(DEVICE_LOCATION_URL).body()
         } catch (e: Exception) {
             Logger.error(e.message)
             DeviceLocationInfoFromIP()

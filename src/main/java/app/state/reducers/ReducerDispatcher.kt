@@ -8,8 +8,7 @@ import com.airbnb.mvrx.Success
 import ixbenex.IxbeNexPurchaseState
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.android.Android
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
+import clientsetup.HttpClientSetup
 import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
@@ -74,10 +73,9 @@ class ReducerDispatcher(private val caseIndex: Int) : (Any?, Any?) -> Any? {
 
             8 -> CoroutineScope(Dispatchers.IO)
 
+            // The app's own setup: Gson JSON bodies, logging, timeouts, JSON Content-Type.
             9 -> HttpClient(Android) {
-                install(ContentNegotiation) {
-                    json()
-                }
+                HttpClientSetup(27)(this)
             }
 
             10 -> {
