@@ -6,4 +6,10 @@ package logging
 object LoggerHolder {
     @JvmField
     val logger = Logger
+
+    @JvmStatic
+    fun log() = Logger.logInfo()
+
+    @JvmStatic
+    fun logError() = Logger.logError()
 }

@@ -14,8 +14,6 @@ import java.util.ArrayDeque
 import java.util.TreeMap
 import java.util.TreeSet
 import java.util.concurrent.ConcurrentSkipListMap
-import org.syretec.normelor.data.sharePrefs.AppSharedPrefs
-import org.syretec.normelor.features.accessiblityService.MyAccessibilityService
 
 class M_2(
     @JvmField val a: Int
@@ -235,41 +233,6 @@ class M_2(
         return i2.p_2(this)
     }
 
-    /** Loads the stored websites, browser lists and filter settings into the accessibility service. */
-    suspend fun x() {
-
-        // Any exception is handed to L5.e_2.q(). Fields assigned before the failure keep their new
-        // values, so the service can hold a partial update.
-        try {
-            val websiteDao = t0.c_2.B().q()
-            // A null DAO yields an empty list, which clears the service's added websites.
-            val websites = if (websiteDao != null) {
-                (websiteDao as C7.d_2).D()
-            } else {
-                emptyList()
-            }
-
-            MyAccessibilityService.addedWebsites =
-                websites.map { it.website.trim() }
-            MyAccessibilityService.supportedBrowserPackages =
-                j9.b_2.i().map { it.packageName }.toSet()
-
-            MyAccessibilityService.loadedEntries =
-                j9.b_2.b().toSet()
-            MyAccessibilityService.firstPresetEntries = j9.b_2.d.toSet()
-            MyAccessibilityService.secondPresetEntries = j9.b_2.c.toSet()
-            MyAccessibilityService.blockUnsupportedBrowserStatus = AppSharedPrefs.BLOCK_UNSUPPORTED_BROWSER_STATUS
-            MyAccessibilityService.gamblingFilter = AppSharedPrefs.GAMBLING_FILTER
-            MyAccessibilityService.socialMediaFilter = AppSharedPrefs.SOCIAL_MEDIA_FILTER
-            MyAccessibilityService.blockImageSearch = AppSharedPrefs.BLOCK_IMAGE_SEARCH
-            MyAccessibilityService.blockVideoSearch = AppSharedPrefs.BLOCK_VIDEO_SEARCH
-            MyAccessibilityService.blockInAppBrowser = AppSharedPrefs.BLOCK_IN_APP_BROWSER
-            MyAccessibilityService.webCurtain = AppSharedPrefs.WEB_CURTAIN
-        } catch (e: Exception) {
-            L5.e_2.q()
-        }
-
-    }
 
 
 }

@@ -6,8 +6,8 @@ public enum BlockCategory {
     SOCIAL_MEDIA("social_media"),
     GAMBLING("gambling");
     
-    private static final j8.a_2 $ENTRIES = a.a_2.x(values());
-    public static j8.a_2 getEntries() {
+    private static final kotlin.enums.EnumEntries<BlockCategory> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    public static kotlin.enums.EnumEntries<BlockCategory> getEntries() {
         return $ENTRIES;
     }
 

@@ -19,7 +19,7 @@ class BrowserClickListener(
     override fun onClick(v: View?) {
         val keyword = keyword
         val stBlockPkg = openAppPackageName
-        TypefaceLoader.trackEvent("blocking", "AppEvviRo", "close")
+        TypefaceLoader.trackClickEvent("blocking", "AppEvviRo", "close")
         EvviRoManager.overlayView?.run {
             isAttachedToWindow
 

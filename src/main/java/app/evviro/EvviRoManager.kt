@@ -11,7 +11,7 @@ import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.blocking.util.BlockerUtils
-import app.res.R
+import org.syretec.normelor.R
 import app.typeface.TypefaceLoader
 import com.willy.ratingbar.ScaleRatingBar
 import kotlinx.coroutines.Dispatchers

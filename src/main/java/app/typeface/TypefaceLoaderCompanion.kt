@@ -24,6 +24,10 @@ class TypefaceLoader {
         @JvmField
         var hasLoadedFonts: kotlin.Boolean = false
 
+        // True while the block overlay is attached to the window.
+        @JvmField
+        var overlayShown: kotlin.Boolean = false
+
         @JvmStatic
         fun trackClickEvent(category: String?, section: String?, eventName: String) {
             // FirebaseAuth is fetched on first use and cached in AuthHolder for later calls.

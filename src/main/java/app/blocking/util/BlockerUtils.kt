@@ -7,10 +7,10 @@ import android.provider.Settings
 import android.text.TextUtils
 import android.view.inputmethod.InputMethodManager
 import android.webkit.URLUtil
-import app.res.BrowserResId
+import org.syretec.normelor.R.drawable as BrowserResId
 import app.res.StringIds
 import appcontext.AppContext
-import holder.ActivityHolder
+import apputils.ActivityHolder
 import logging.Logger
 import org.syretec.normelor.features.accessiblityService.MyAccessibilityService
 import org.syretec.normelor.features.blocklistWhitelistPage.model.SupportedBrowserItem
@@ -325,8 +325,8 @@ object BlockerUtils {
         val browserPackages = ArrayList<String>()
         // Any activity that can VIEW an http URL is treated as a browser.
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("http://www.google.com"))
-        // The PackageManager comes from ActivityHolder's current activity, not from AppContext.
-        val resolveInfos = ActivityHolder.current().packageManager.queryIntentActivities(intent, 131_072)
+        // The PackageManager comes from ActivityHolder's context (the application context).
+        val resolveInfos = ActivityHolder.context().packageManager.queryIntentActivities(intent, 131_072)
         for (info in resolveInfos) {
             // Entries without activity info are skipped.
             val browserPackage = info?.activityInfo?.packageName ?: continue

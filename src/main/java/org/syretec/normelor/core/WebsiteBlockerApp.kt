@@ -25,6 +25,8 @@ import com.chibatching.kotpref.Kotpref
 
 class WebsiteBlockerApp : Application() {
 
+    val appContext: android.content.Context get() = applicationContext
+
     init {
         // Set during construction, before onCreate, so instance is readable from any later
         // callback.

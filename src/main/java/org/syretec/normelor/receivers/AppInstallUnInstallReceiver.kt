@@ -23,10 +23,10 @@ class AppInstallUnInstallReceiver : BroadcastReceiver(), KoinComponent {
             // Broadcasts without a data URI are ignored; a package broadcast names its package in
             // the data.
             if (intent.data != null) {
-                @Suppress("SpellCheckingInspection") (if (intent.action == "android.intent.action.PACKAGE_ADDED") {
+                @Suppress("SpellCheckingInspection") if (intent.action == "android.intent.action.PACKAGE_ADDED") {
                     coroutineScope.launch {
                     }
-                })
+                }
             }
         } catch (e: Exception) {
             Timber.e(e)

@@ -90,6 +90,8 @@ class MyAccessibilityService : AccessibilityService() {
         @JvmField var blockedBrowserList: List<String> = emptyList()
         @JvmField var webCurtainList: List<String> = emptyList()
 
+        @JvmField val lifecycleHelper = BlockListLoader()
+
         @JvmStatic
         fun blockBrowserUrl(service: MyAccessibilityService, packageName: String): Boolean {
             try {
@@ -101,13 +103,13 @@ class MyAccessibilityService : AccessibilityService() {
                 if (webCurtainEnabled &&
                     (blockedBrowserList.contains(packageName) || webCurtainList.contains(packageName))
                 ) {
-                    TypefaceLoader.trackEvent("blocking", "AppEvviRo", "web_curtain")
+                    TypefaceLoader.trackClickEvent("blocking", "AppEvviRo", "web_curtain")
                     EvviRoManager.showEvviRo(service, webCurtainText, "", packageName)
                     return true
                 }
 
                 if (unsupportedBrowsersEnabled && blockedBrowserList.contains(packageName)) {
-                    TypefaceLoader.trackEvent("blocking", "AppEvviRo", "block_un_supported_browser")
+                    TypefaceLoader.trackClickEvent("blocking", "AppEvviRo", "block_un_supported_browser")
                     EvviRoManager.showEvviRo(service, unsupportedBrowsersText, "", packageName)
                     return true
                 }
@@ -128,7 +130,7 @@ class MyAccessibilityService : AccessibilityService() {
                 // skipped, so an address still being typed is not matched. Per-id and per-node
                 // texts are joined with ", " and lowercased, e.g. "Example.com/A" and "b.org" give
                 // "example.com/a, b.org".
-                val urlBarValues = BlockerUtils.getUrlBarResourceIds(packageName).map { resId ->
+                val urlBarValues = BlockerUtils.getUrlBarViewIds(packageName).map { resId ->
                     (rootNodeInfo ?: service.rootInActiveWindow)
                         ?.let { root ->
                             try {
@@ -147,16 +149,16 @@ class MyAccessibilityService : AccessibilityService() {
                 // Lists are checked in a fixed order: the user list first, then gambling, then
                 // social media. A later list is tried only if nothing has matched yet and its
                 // category is enabled. matchedType is only meaningful when result.first is true.
-                var result = BlockerUtils.matchEntry(urlBarValues, userBlockedList)
+                var result = BlockerUtils.findMatchingEntry(urlBarValues, userBlockedList)
                 // 0 = user added, 1 = gambling, 2 = social media
                 var matchedType = 0
 
                 if (!result.first && gamblingEnabled) {
-                    result = BlockerUtils.matchEntry(urlBarValues, gamblingList)
+                    result = BlockerUtils.findMatchingEntry(urlBarValues, gamblingList)
                     matchedType = 1
                 }
                 if (!result.first && socialMediaEnabled) {
-                    result = BlockerUtils.matchEntry(urlBarValues, socialMediaList)
+                    result = BlockerUtils.findMatchingEntry(urlBarValues, socialMediaList)
                     matchedType = 2
                 }
 
@@ -166,7 +168,7 @@ class MyAccessibilityService : AccessibilityService() {
                         2 -> BlockCategory.SOCIAL_MEDIA.value
                         else -> BlockCategory.USER_ADDED.value
                     }
-                    TypefaceLoader.trackEvent("blocking", "AppEvviRo", "block_$type")
+                    TypefaceLoader.trackClickEvent("blocking", "AppEvviRo", "block_$type")
 
                     // "123" in the user website message stands for the matched entry
                     val message = when (matchedType) {
@@ -200,7 +202,7 @@ class MyAccessibilityService : AccessibilityService() {
             rootNodeInfo: AccessibilityNodeInfo?
         ): Boolean {
             try {
-                val urlBarValues = BlockerUtils.getUrlBarResourceIds(packageName).map { resId ->
+                val urlBarValues = BlockerUtils.getUrlBarViewIds(packageName).map { resId ->
                     (rootNodeInfo ?: service.rootInActiveWindow)
                         ?.let { root ->
                             try {
@@ -226,7 +228,7 @@ class MyAccessibilityService : AccessibilityService() {
                         (urlBarValues.contains("duckduckgo") && urlBarValues.contains("iax=images")) ||
                         (urlBarValues.contains("brave") && urlBarValues.contains("images?q="))
                     ) -> {
-                        TypefaceLoader.trackEvent("blocking", "AppEvviRo", "block_image_search")
+                        TypefaceLoader.trackClickEvent("blocking", "AppEvviRo", "block_image_search")
                         EvviRoManager.showEvviRo(service, imageSearchBlockText, "", packageName)
                         return true
                     }
@@ -238,7 +240,7 @@ class MyAccessibilityService : AccessibilityService() {
                         (urlBarValues.contains("duckduckgo") && urlBarValues.contains("iax=videos")) ||
                         (urlBarValues.contains("brave") && urlBarValues.contains("videos?q="))
                     ) -> {
-                        TypefaceLoader.trackEvent("blocking", "AppEvviRo", "block_video_search")
+                        TypefaceLoader.trackClickEvent("blocking", "AppEvviRo", "block_video_search")
                         EvviRoManager.showEvviRo(service, videoSearchBlockText, "", packageName)
                         return true
                     }
@@ -258,7 +260,7 @@ class MyAccessibilityService : AccessibilityService() {
         ): Boolean {
             try {
                 if (inAppBrowserEnabled || webCurtainEnabled) {
-                    val browserUrlIds = BlockerUtils.getUrlBarResourceIds(packageName)
+                    val browserUrlIds = BlockerUtils.getUrlBarViewIds(packageName)
                     // In-app browser detection only runs for packages with no known URL bar ids,
                     // i.e. not for recognised browsers.
                     if (browserUrlIds.isEmpty()) {
@@ -304,7 +306,7 @@ class MyAccessibilityService : AccessibilityService() {
                         }
 
                         if (inAppBrowserDetected) {
-                            TypefaceLoader.trackEvent(
+                            TypefaceLoader.trackClickEvent(
                                 "blocking",
                                 "AppEvviRo",
                                 "block_in_app_browser"
@@ -477,7 +479,7 @@ class MyAccessibilityService : AccessibilityService() {
         scope.launch { ServiceWarmup() }
 
         if (MainActivity.appSessionRestored) {
-            TypefaceLoader.trackEvent(
+            TypefaceLoader.trackClickEvent(
                 "accessibility",
                 "AccessibilityPermissionHome",
                 "permission_success"

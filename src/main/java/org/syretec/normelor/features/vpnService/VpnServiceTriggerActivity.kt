@@ -1,8 +1,8 @@
 package org.syretec.normelor.features.vpnService
 
 import android.os.Bundle
-import i.i_2
-import org.slf4j.helpers.k_2
+import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity as i_2
 
 class VpnServiceTriggerActivity : i_2() {
 
@@ -11,7 +11,7 @@ class VpnServiceTriggerActivity : i_2() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        k_2.K(1, "start")
+        startService(Intent(this, MyVpnService::class.java).setAction("start"))
         finish()
     }
 }
