@@ -18,11 +18,12 @@ abstract class BaseViewModel<S : MavericksState>(initialState: S) : MavericksVie
 
     companion object {
         @JvmStatic
-        fun <S : MavericksState, T> launch(
+        @Suppress("UNCHECKED_CAST")
+        fun <S : MavericksState> launch(
             viewModel: BaseViewModel<S>,
-            block: suspend () -> T,
+            block: suspend () -> Any?,
             dispatcher: CoroutineDispatcher?,
-            reducer: S.(Async<T>) -> S
-        ) = viewModel.executeBlock(block, dispatcher, reducer)
+            reducer: (Any?, Any?) -> Any?
+        ) = viewModel.executeBlock(block, dispatcher) { reducer(this, it) as S }
     }
 }

@@ -2,14 +2,14 @@ package app.util
 
 import android.content.Context
 import androidx.room.Room
-import appcontext.ContextHolder
+import org.syretec.normelor.core.WebsiteBlockerApp
 import org.syretec.normelor.data.database.core.AppDatabase
 
 /**
  * App-wide helpers: the application context and the single Room database.
  */
 object ViewUtils {
-    fun appContext(): Context = ContextHolder.context
+    fun appContext(): Context = WebsiteBlockerApp.instance.applicationContext
 
     fun getDatabase(): AppDatabase {
         AppDatabase.INSTANCE?.let { return it }

@@ -1,6 +1,7 @@
 package org.syretec.normelor
 
 import android.graphics.Bitmap
+import backend.BackendServer
 import android.graphics.Canvas
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,8 +14,9 @@ import org.syretec.normelor.features.mainActivityPage.MainActivity
 import java.io.File
 
 /**
- * README's start command: opens the app as a user does (WebsiteBlockerApp, then MainActivity) and
- * saves what the screen shows to target/screenshots/main-screen.png. Not part of the test suite.
+ * README's start command: starts the backend stand-in, opens the app as a user does
+ * (WebsiteBlockerApp, then MainActivity) and saves what the screen shows to
+ * target/screenshots/main-screen.png. Not part of the test suite.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -22,6 +24,7 @@ import java.io.File
 class StartApp {
     @Test
     fun start() {
+        val server = BackendServer().start().useForApp()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         repeat(20) {
             ShadowLooper.idleMainLooper()
@@ -34,5 +37,7 @@ class StartApp {
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: ${file.absolutePath}")
+        println("Backend received: ${server.requests()}")
+        server.stop()
     }
 }

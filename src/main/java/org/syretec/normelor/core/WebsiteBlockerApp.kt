@@ -23,7 +23,7 @@ import com.airbnb.mvrx.DefaultViewModelDelegateFactory as DefaultProvider
 import com.airbnb.mvrx.Mavericks as RuntimeEnvironment
 import com.chibatching.kotpref.Kotpref
 
-class WebsiteBlockerApp : Application() {
+open class WebsiteBlockerApp : Application() {
 
     val appContext: android.content.Context get() = applicationContext
 
