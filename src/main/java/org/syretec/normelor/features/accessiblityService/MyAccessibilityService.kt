@@ -129,7 +129,7 @@ class MyAccessibilityService : AccessibilityService() {
                 // Reads the URL bar text of the browser in packageName. Focused fields are
                 // skipped, so an address still being typed is not matched. Per-id and per-node
                 // texts are joined with ", " and lowercased, e.g. "Example.com/A" and "b.org" give
-                // "example.com/a, b.org".
+                // "example.com/a, b.org"; an id that finds no text adds nothing.
                 val urlBarValues = BlockerUtils.getUrlBarViewIds(packageName).map { resId ->
                     (rootNodeInfo ?: service.rootInActiveWindow)
                         ?.let { root ->
@@ -144,7 +144,7 @@ class MyAccessibilityService : AccessibilityService() {
                         }
                         ?.filter { !it.isFocused }
                         ?.joinToString(transform = { it.text?.toString() ?: "" })
-                }.joinToString().lowercase()
+                }.filter { !it.isNullOrEmpty() }.joinToString().lowercase()
 
                 // Lists are checked in a fixed order: the user list first, then gambling, then
                 // social media. A later list is tried only if nothing has matched yet and its
