@@ -1,6 +1,6 @@
 package app.ratingpopup;
 
-import Q.Y_2;
+import androidx.compose.runtime.MutableState;
 
 import app.analytics.AnalyticsTracker;
 
@@ -13,19 +13,19 @@ import org.syretec.normelor.data.sharePrefs.AppSharedPrefs;
  * Callback that mostly closes something by setting state to false. Kind decides any side effect
  * that runs first.
  */
-public final class DismissDialogAction implements Function0 {
+public final class DismissDialogAction implements Function0<Unit> {
 
     public final int kind;
 
-    public final Y_2 state;
+    public final MutableState state;
 
-    public DismissDialogAction(int kind, Y_2 state) {
+    public DismissDialogAction(int kind, MutableState state) {
         this.kind = kind;
         this.state = state;
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (kind) {
             case 0:
                 // Analytics is sent before the flag is cleared. Kinds 5, 8, 9 and 11 follow the
@@ -36,11 +36,11 @@ public final class DismissDialogAction implements Function0 {
             case 1:
                 // Kinds 1 and 2 flip the flag instead of clearing it. The state must already hold
                 // a non-null Boolean, or the cast and unboxing throw.
-                Y_2 state1 = this.state;
+                MutableState state1 = this.state;
                 state1.setValue(!((Boolean) state1.getValue()).booleanValue());
                 return Unit.INSTANCE;
             case 2:
-                Y_2 state2 = this.state;
+                MutableState state2 = this.state;
                 state2.setValue(!((Boolean) state2.getValue()).booleanValue());
                 return Unit.INSTANCE;
             case 3:

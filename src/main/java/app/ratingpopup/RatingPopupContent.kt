@@ -17,7 +17,9 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -30,14 +32,14 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import components.FeedbackTextField
-import dimens.DimensionResources
+import app.ui.dimens.DimensionResources
 import org.syretec.normelor.R
 import org.syretec.normelor.features.mainActivityPage.MainActivityPageViewModel
-import theme.AppTheme
+import app.theme.AppTheme
 
 /**
- * Rating popup content written as a Function2<Composer, Int, Unit>, the shape Compose gives a
- * composable lambda. It owns no state: every value it shows or changes lives in the MutableState
+ * Rating popup content, a composable that keeps the composer and changed arguments of the
+ * Function2<Composer, Int, Unit> shape Compose gives a composable lambda. It owns no state: every value it shows or changes lives in the MutableState
  * holders passed in. Reading those holders during composition makes this block recompose when the
  * caller or an action changes them.
  */
@@ -48,13 +50,14 @@ class RatingPopupContent(
     private val dismissState: MutableState<Boolean>,
     private val ratingState: MutableState<Int>,
     private val context: Context,
-) : Function2<Composer, Int, Unit> {
+) {
 
     /**
      * The changed argument is the Compose change bitmask for this call, and only its low two bits
      * are tested here.
      */
-    override fun invoke(composer: Composer, changed: Int) {
+    @Composable
+    operator fun invoke(composer: Composer = currentComposer, changed: Int = 0) {
         val c = composer
         // Skip when nothing changed and the composer allows skipping
         if ((changed and 3) != 2 || !c.skipping) {
@@ -118,7 +121,7 @@ class RatingPopupContent(
                     )
                     Text(
                         text = stringResource(id = R.string.black_rating_popup_message),
-                        style = AppTheme.typography.e.copy(
+                        style = AppTheme.typography.h5.copy(
                             color = colorResource(id = R.color.white),
                             fontSize = DimensionResources.scaledSp(16).sp,
                             fontWeight = FontWeight.Medium,
@@ -296,7 +299,7 @@ class RatingPopupContent(
                         )
                         Text(
                             text = stringResource(id = R.string.black_rating_popup_message_2),
-                            style = AppTheme.typography.e.copy(
+                            style = AppTheme.typography.h5.copy(
                                 color = colorResource(id = R.color.white),
                                 fontSize = DimensionResources.scaledSp(14).sp,
                                 fontWeight = FontWeight.Medium,
@@ -331,7 +334,7 @@ class RatingPopupContent(
                             // text.
                             Text(
                                 text = stringResource(id = R.string.send_feedback_tag),
-                                style = AppTheme.typography.e.copy(
+                                style = AppTheme.typography.h5.copy(
                                     color = colorResource(id = R.color.black),
                                     fontSize = DimensionResources.scaledSp(14).sp,
                                     fontWeight = FontWeight.SemiBold,

@@ -1,8 +1,8 @@
 package app.ratingpopup;
 
-import app.loggers.LoggerHolder;
+import logging.LoggerHolder;
 
-import Q.Y_2;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
@@ -18,21 +18,21 @@ import org.syretec.normelor.features.mainActivityPage.MainActivityPageViewModel;
 /**
  * Handles a tap on one star. ratingIndex is zero-based, so index 0 is one star and 4 is five.
  */
-public final class StarRatingClickAction implements Function0 {
+public final class StarRatingClickAction implements Function0<Unit> {
 
     public final int ratingIndex;
 
-    public final Y_2 ratingState;
+    public final MutableState ratingState;
 
     public final MainActivityPageViewModel viewModel;
 
-    public final Y_2 showFeedbackState;
+    public final MutableState showFeedbackState;
 
-    public final Y_2 submittingState;
+    public final MutableState submittingState;
 
     public final Context context;
 
-    public StarRatingClickAction(int ratingIndex, Y_2 ratingState, MainActivityPageViewModel viewModel, Y_2 showFeedbackState, Y_2 submittingState, Context context) {
+    public StarRatingClickAction(int ratingIndex, MutableState ratingState, MainActivityPageViewModel viewModel, MutableState showFeedbackState, MutableState submittingState, Context context) {
         this.ratingIndex = ratingIndex;
         this.ratingState = ratingState;
         this.viewModel = viewModel;
@@ -42,17 +42,17 @@ public final class StarRatingClickAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         LoggerHolder.logger.log(new Object[0]);
         // Update rating
         Integer integer = ratingIndex;
-        Y_2 ratingStateLocal = ratingState;
+        MutableState ratingStateLocal = ratingState;
         ratingStateLocal.setValue(integer);
 
         // Track event
         AnalyticsTracker.trackEvent("rating", "RatingDialog", "star_" + (ratingIndex + 1));
 
-        final Y_2 submitting = submittingState;
+        final MutableState submitting = submittingState;
         // Indexes 3 and 4, meaning four or five stars, submit at once with an empty message. Both
         // flags are cleared before HighRatingHandler runs.
         if (ratingIndex >= 3) {
@@ -62,7 +62,7 @@ public final class StarRatingClickAction implements Function0 {
             AppSharedPrefs.INSTANCE.setFEEDBACK_GIVEN(true);
 
             Boolean value = Boolean.FALSE;
-            Y_2 show = showFeedbackState;
+            MutableState show = showFeedbackState;
             show.setValue(value);
             submitting.setValue(value);
             HighRatingHandler.handle(context);

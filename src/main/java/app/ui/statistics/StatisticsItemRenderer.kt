@@ -1,88 +1,82 @@
 package app.ui.statistics
 
-import C.d_2
-import K0.M_2
-import N.B0_2
-import P0.y_2
-import Q.l_2
-import Q.p_2
-import app.res.ColorIds
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
 import app.res.StringIds
+import app.theme.AppTheme
 import app.ui.dimens.DimensionResources
-import app.ui.theme.AppTheme
-import j0.N_2
+import org.syretec.normelor.R.color as ColorIds
 
 /** Content of the statistics list items; [kind] selects the item that is drawn. */
-class StatisticsItemRenderer(val kind: Int) : (d_2, l_2, Int) -> Unit {
+class StatisticsItemRenderer(val kind: Int) {
 
-    override fun invoke(scope: d_2, composer: l_2, changed: Int) {
-        // Nothing changed and the composer may skip this group.
-        if ((changed and 0x11) == 16 && (composer as p_2).x()) {
-            composer.L()
-            return
-        }
+    @Composable
+    operator fun invoke() {
         // Kinds 0 to 7 match the companion constants; any other value takes the else branch, which
         // is how SPACER_32 (kind 8) is drawn.
         when (kind) {
-            0 -> android.support.v4.media.session.a_2.G(24, c0.l_2.a, composer)
-            1 -> android.support.v4.media.session.a_2.G(30, c0.l_2.a, composer)
+            0 -> Spacer(Modifier.height(DimensionResources.dp(24)))
+            1 -> Spacer(Modifier.height(DimensionResources.dp(30)))
             2 -> {
                 // The string is looked up through the composer on every recomposition, so a locale
                 // change shows up without rebuilding the renderer.
-                val str = y4.a_2.M(composer, StringIds.statistics)
-                val bodyStyle = AppTheme.typography.e
-                val style = M_2.a(
-                    bodyStyle, 0L, b6.b_2.l0(DimensionResources.textSize(16), 4294967296L), y_2.y,
-                    null, 0L, null, 5, 0L, null, null, 16744441
+                val str = stringResource(StringIds.statistics)
+                val bodyStyle = AppTheme.typography.h5
+                val style = bodyStyle.copy(
+                    fontSize = DimensionResources.textSize(16).sp, fontWeight = FontWeight.SemiBold,
+                    textAlign = TextAlign.Start
                 )
-                B0_2.b(
+                Text(
                     str,
-                    androidx.compose.foundation.layout.a_2.g(
-                        androidx.compose.foundation.layout.c_2.b(c0.l_2.a, 1.0f),
-                        DimensionResources.dp(20),
-                        DimensionResources.dp(0)
+                    Modifier.fillMaxWidth(1.0f).padding(
+                        horizontal = DimensionResources.dp(20),
+                        vertical = DimensionResources.dp(0)
                     ),
-                    0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    style, composer, 48, 0, 65532
+                    style = style
                 )
             }
-            3 -> android.support.v4.media.session.a_2.G(43, c0.l_2.a, composer)
+            3 -> Spacer(Modifier.height(DimensionResources.dp(43)))
             4 -> {
-                val str2 = y4.a_2.M(composer, StringIds.today_tag)
-                val bodyStyle2 = AppTheme.typography.e
-                val style2 = M_2.a(
-                    bodyStyle2, 0L, b6.b_2.l0(DimensionResources.textSize(14), 4294967296L), y_2.x,
-                    null, 0L, null, 3, 0L, null, null, 16744441
+                val str2 = stringResource(StringIds.today_tag)
+                val bodyStyle2 = AppTheme.typography.h5
+                val style2 = bodyStyle2.copy(
+                    fontSize = DimensionResources.textSize(14).sp, fontWeight = FontWeight.Medium,
+                    textAlign = TextAlign.Center
                 )
-                // Unlike kind 2, the modifier here is not wrapped in c_2.b(…, 1.0f), and the style
-                // uses size 14 with y_2.x and 3 instead of size 16, y_2.y and 5.
-                B0_2.b(
+                // Unlike kind 2, the modifier here is not wrapped in fillMaxWidth, and the style
+                // uses size 14, Medium and centred text instead of size 16, SemiBold and start.
+                Text(
                     str2,
-                    androidx.compose.foundation.layout.a_2.g(
-                        c0.l_2.a,
-                        DimensionResources.dp(20),
-                        DimensionResources.dp(0)
+                    Modifier.padding(
+                        horizontal = DimensionResources.dp(20),
+                        vertical = DimensionResources.dp(0)
                     ),
-                    0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    style2, composer, 48, 0, 65532
+                    style = style2
                 )
             }
-            5 -> B.b_2.a(composer, androidx.compose.foundation.layout.c_2.c(c0.l_2.a, DimensionResources.dp(60)))
-            6 -> B.b_2.a(composer, androidx.compose.foundation.layout.c_2.c(c0.l_2.a, DimensionResources.dp(37)))
+            5 -> Spacer(Modifier.height(DimensionResources.dp(60)))
+            6 -> Spacer(Modifier.height(DimensionResources.dp(37)))
             // Kind 7 alone adds a colour, ColorIds.color_DFDFDF, on top of a 1 dp modifier, which
             // matches the DIVIDER constant.
-            7 -> B.b_2.a(
-                composer,
-                androidx.compose.foundation.a_2.a(
-                    androidx.compose.foundation.layout.c_2.c(
-                        androidx.compose.foundation.layout.c_2.b(c0.l_2.a, 1.0f),
-                        DimensionResources.dp(1)
-                    ),
-                    t0.c_2.p(composer, ColorIds.color_DFDFDF),
-                    N_2.a
+            7 -> Spacer(
+                Modifier.fillMaxWidth(1.0f).height(DimensionResources.dp(1)).background(
+                    colorResource(ColorIds.color_DFDFDF),
+                    RectangleShape
                 )
             )
-            else -> B.b_2.a(composer, androidx.compose.foundation.layout.c_2.c(c0.l_2.a, DimensionResources.dp(32)))
+            else -> Spacer(Modifier.height(DimensionResources.dp(32)))
         }
     }
 

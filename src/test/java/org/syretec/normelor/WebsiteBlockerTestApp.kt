@@ -1,6 +1,8 @@
 package org.syretec.normelor
 
+import android.content.ComponentName
 import com.google.firebase.FirebaseApp
+import org.robolectric.Shadows.shadowOf
 import org.syretec.normelor.core.WebsiteBlockerApp
 
 /**
@@ -9,6 +11,12 @@ import org.syretec.normelor.core.WebsiteBlockerApp
  */
 class WebsiteBlockerTestApp : WebsiteBlockerApp() {
     override fun onCreate() {
+        // Robolectric answers a bind to Firebase Sessions' service with a null binder, and the
+        // session client's send on it then fails on a background thread, where Crashlytics turns
+        // the failure into System.exit: refuse that bind, as a device does for a dead service.
+        shadowOf(this).declareComponentUnbindable(
+            ComponentName(this, "com.google.firebase.sessions.SessionLifecycleService")
+        )
         FirebaseApp.initializeApp(this)
         super.onCreate()
     }

@@ -12,6 +12,8 @@ import android.content.Intent
 import android.content.SharedPreferences
 import app.config.NormeLorApi
 import app.blocker.BlockWebsiteComponent
+import app.blocker.BlockCategory
+import org.syretec.normelor.data.models.StatePageData
 import callbacks.ConnectivityCallback
 import v4.BaseViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
@@ -227,6 +229,24 @@ class MainActivityPageViewModel(
             if (user != null && !user.isAnonymous)
                 viewModelScope.launch(Dispatchers.IO) { UserRatingSubmitter(this@MainActivityPageViewModel, appRating, remark).run(this) }
         }
+    }
+
+    /**
+     * Fills statePageData with today's counts from block_websites_count_table: opened = visits
+     * that no list blocked (user_visited), from the blocklist = user_added blocks, from categories
+     * = social_media and gambling blocks; visited = opened + blocked.
+     */
+    fun loadStatePageData() {
+        val dao = blockWebsitesCountDb ?: return
+        suspend {
+            val day = tasks.startOfDay(System.currentTimeMillis())
+            val opened = dao.countByCategoryAndDay(BlockCategory.USER_VISITED.value, day)
+            val fromBlockList = dao.countByCategoryAndDay(BlockCategory.USER_ADDED.value, day)
+            val fromCategory = dao.countByCategoryAndDay(BlockCategory.SOCIAL_MEDIA.value, day) +
+                dao.countByCategoryAndDay(BlockCategory.GAMBLING.value, day)
+            val blocked = fromBlockList + fromCategory
+            StatePageData(opened + blocked, opened, fromCategory, fromBlockList, blocked)
+        }.execute(Dispatchers.IO) { copy(statePageData = it) }
     }
 
 }

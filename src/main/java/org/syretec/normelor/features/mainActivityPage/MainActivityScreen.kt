@@ -12,11 +12,15 @@ import androidx.compose.material.Text
 import androidx.compose.material.darkColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import app.account.sync.MainActivityPageState
 import app.landing.state.LandingPageState
 import app.navigation.NavItem
+import app.ratingpopup.RatingDialog
+import app.ui.statistics.StatsPage
 import app.theme.AppTheme
 import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.compose.mavericksViewModel
@@ -33,6 +37,10 @@ fun MainActivityScreen() {
     val selectedNavItem by mainActivityPageViewModel.collectAsState(MainActivityPageState::selectedNavItem)
     // Nothing chosen yet shows the first page.
     val currentNavItem = if (selectedNavItem == NavItem.NONE) NavItem.HOME else selectedNavItem
+    // The rating popup's own flag, set from the view model's isShowRatingDialog (every third
+    // opening by a signed-in user until feedback is given) and cleared when the popup closes.
+    val isShowRatingDialog by mainActivityPageViewModel.collectAsState(MainActivityPageState::isShowRatingDialog)
+    val showRatingDialog = remember(isShowRatingDialog) { mutableStateOf(isShowRatingDialog) }
 
     MaterialTheme(colors = darkColors(), typography = AppTheme.typography) {
         Scaffold(
@@ -51,9 +59,11 @@ fun MainActivityScreen() {
         ) { padding ->
             Box(Modifier.fillMaxSize().padding(padding)) {
                 when (currentNavItem) {
+                    NavItem.STATS -> StatsPage()
                     else -> Unit
                 }
             }
         }
+        RatingDialog(showRatingDialog)
     }
 }
