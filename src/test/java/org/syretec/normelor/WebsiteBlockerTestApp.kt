@@ -2,6 +2,7 @@ package org.syretec.normelor
 
 import android.content.ComponentName
 import com.google.firebase.FirebaseApp
+import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import org.syretec.normelor.core.WebsiteBlockerApp
 
@@ -18,6 +19,8 @@ class WebsiteBlockerTestApp : WebsiteBlockerApp() {
             ComponentName(this, "com.google.firebase.sessions.SessionLifecycleService")
         )
         FirebaseApp.initializeApp(this)
+        // Robolectric creates the app again for each test in one JVM; Koin's context is global.
+        stopKoin()
         super.onCreate()
     }
 }
