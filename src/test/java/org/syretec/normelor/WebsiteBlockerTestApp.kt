@@ -1,7 +1,9 @@
 package org.syretec.normelor
 
+import android.content.ComponentName
 import com.google.firebase.FirebaseApp
-import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
 import org.syretec.normelor.core.WebsiteBlockerApp
 import org.syretec.normelor.data.database.core.AppDatabase
 
@@ -12,8 +14,14 @@ import org.syretec.normelor.data.database.core.AppDatabase
  */
 class WebsiteBlockerTestApp : WebsiteBlockerApp() {
     override fun onCreate() {
-        GlobalContext.stopKoin()
+        stopKoin()
         AppDatabase.INSTANCE = null
+        // Robolectric answers a bind to Firebase Sessions' service with a null binder, and the
+        // session client's send on it then fails on a background thread, where Crashlytics turns
+        // the failure into System.exit: refuse that bind, as a device does for a dead service.
+        shadowOf(this).declareComponentUnbindable(
+            ComponentName(this, "com.google.firebase.sessions.SessionLifecycleService")
+        )
         FirebaseApp.initializeApp(this)
         super.onCreate()
     }
