@@ -137,7 +137,8 @@ class MainActivityPageViewModel(
         sendUserProfile()
         loadUserWebsites()
         syncUserSettings()
-        loadWebsites()
+        viewModelScope.launch(Dispatchers.IO) { syncSwitchSettings() }
+        viewModelScope.launch(Dispatchers.IO) { loadWebsites() }
         // This is a single shared slot, so the newest view model replaces any callback set by an
         // earlier instance.
         ConnectivityReceiver.onConnectivityChanged = ConnectivityCallback(this, 3)
@@ -229,4 +230,9 @@ class MainActivityPageViewModel(
         }
     }
 
+    /**
+     * Called when the main screen opens: the device-country sync, which then uploads the device
+     * info (loadUserSettings), as after sign-in.
+     */
+    private fun syncSwitchSettings() = loadUserSettings()
 }
