@@ -58,5 +58,10 @@ class TypefaceLoader {
                 Logger.logError()
             }
         }
+
+        /** trackClickEvent under the name (and argument names) most of its callers use. */
+        @JvmStatic
+        fun trackEvent(eventName: String?, screenName: String?, buttonName: String) =
+            trackClickEvent(eventName, screenName, buttonName)
     }
 }
