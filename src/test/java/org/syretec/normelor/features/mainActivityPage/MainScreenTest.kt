@@ -25,6 +25,11 @@ class MainScreenTest {
         }
         compose.onNodeWithText("Home").assertIsSelected()
         compose.onNodeWithText("Stats").performClick()
+        // The selection goes through the view model's state store, off the UI thread.
+        compose.waitUntil(5_000) {
+            compose.onAllNodes(androidx.compose.ui.test.hasText("Stats") and androidx.compose.ui.test.isSelected())
+                .fetchSemanticsNodes().isNotEmpty()
+        }
         compose.onNodeWithText("Stats").assertIsSelected()
         compose.onNodeWithText("Home").assertIsNotSelected()
     }
