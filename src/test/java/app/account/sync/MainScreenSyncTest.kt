@@ -50,7 +50,8 @@ class MainScreenSyncTest {
             switches = mapOf("web_curtain" to true, "gambling_filter" to true, "adult_filter" to false))
         server.addPremium(uid, "monthly")
 
-        openMainScreenUntil { roomWebsites().size == 2 && AppSharedPrefs.WEB_CURTAIN && server.deviceInfo(uid) != null }
+        // The switches are written in turn, gambling after web curtain.
+        openMainScreenUntil { roomWebsites().size == 2 && AppSharedPrefs.GAMBLING_FILTER && server.deviceInfo(uid) != null }
 
         assertEquals(setOf("example.com", "news.example"), roomWebsites().toSet())
         assertTrue(AppSharedPrefs.WEB_CURTAIN && AppSharedPrefs.GAMBLING_FILTER)
