@@ -139,7 +139,8 @@ class MainActivityPageViewModel(
         sendUserProfile()
         loadUserWebsites()
         syncUserSettings()
-        loadWebsites()
+        viewModelScope.launch(Dispatchers.IO) { syncSwitchSettings() }
+        viewModelScope.launch(Dispatchers.IO) { loadWebsites() }
         // This is a single shared slot, so the newest view model replaces any callback set by an
         // earlier instance.
         ConnectivityReceiver.onConnectivityChanged = ConnectivityCallback(this, 3)
@@ -249,4 +250,9 @@ class MainActivityPageViewModel(
         }.execute(Dispatchers.IO) { copy(statePageData = it) }
     }
 
+    /**
+     * Called when the main screen opens: the device-country sync, which then uploads the device
+     * info (loadUserSettings), as after sign-in.
+     */
+    private fun syncSwitchSettings() = loadUserSettings()
 }

@@ -2,10 +2,13 @@ package app.analytics
 
 import app.typeface.TypefaceLoader
 
-/**
- * Click analytics under the name the rating popup's actions use: category, section and event go
- * to TypefaceLoader.trackClickEvent.
- */
+// Names some callers in this package's name use for the click event (and its flags),
+// app.typeface.TypefaceLoader.trackClickEvent (TypefaceLoaderCompanion.kt).
+
+typealias EventTracker = TypefaceLoader
+
+typealias Analytics = TypefaceLoader
+
 object AnalyticsTracker {
     @JvmStatic
     fun trackEvent(category: String?, section: String?, eventName: String) =
