@@ -21,10 +21,12 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import app.typeface.TypefaceLoader
+import app.typeface.ToggleSwitch
+import app.addwebsite.PremiumSwitchHandler as SwitchChangeHandler
 import dimens.dimen
 import dimens.sp
-import res.R
-import theme.AppTypography
+import org.syretec.normelor.R
+import androidx.compose.material3.MaterialTheme as AppTypography
 
 // dimenId selects one of two layouts: 0 centres the row vertically and uses the larger icon,
 // any other value keeps the row's top alignment and uses the smaller icon
@@ -62,7 +64,7 @@ fun BrowserListSection(
         )
 
         // The text column sits between the icon and the switch, with a 12 gap on each side.
-        Column(modifier = B.p_2.E()) {
+        Column(modifier = Modifier.weight(1f)) {
             // Centring the title row vertically keeps the 20-size crown level with the 14 sp
             // title.
             Row(
@@ -71,10 +73,10 @@ fun BrowserListSection(
             ) {
                 Text(
                     text = title,
-                    style = AppTypography.typography.e.copy(
+                    style = AppTypography.typography.bodyMedium.copy(
                         color = colorResource(R.color.color_14213D),
                         fontSize = sp(14).sp,
-                        fontWeight = FontWeight.x
+                        fontWeight = FontWeight.SemiBold
                     )
                 )
 
@@ -97,10 +99,10 @@ fun BrowserListSection(
             // text on the supported-browsers card.
             Text(
                 text = subtitle,
-                style = AppTypography.typography.e.copy(
+                style = AppTypography.typography.bodyMedium.copy(
                     color = colorResource(R.color.color_53658C),
                     fontSize = sp(12).sp,
-                    fontWeight = FontWeight.w
+                    fontWeight = FontWeight.Normal
                 )
             )
         }

@@ -2,7 +2,7 @@ package app.addwebsite
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
-import app.auth.ui.StatsScreenContent
+import app.homepage.HomePageContent.StatsScreenContent
 import app.blocking.util.BlockerUtils
 import launcher.ContentHolder
 import org.syretec.normelor.features.homePage.HomePageViewModel
@@ -60,7 +60,7 @@ class HomeLazyColumnContent(
                 familyFilterFlow,
                 gamblingFilterFlow,
                 blockInAppBrowserFlow,
-                blockVideoSearchFlow
+                premiumStatusFlow
             )
         )
 
@@ -70,12 +70,12 @@ class HomeLazyColumnContent(
             content = HomePageFilterItemWithBlocking(
                 viewModel,
                 deviceAdminLauncher,
-                premiumStatusFlow,
+                blockVideoSearchFlow,
                 familyFilterFlow1,
                 gamblingFilterFlow1,
                 blockInAppBrowserFlow1,
                 blockVideoSearchFlow1,
-                blockVideoSearchFlow
+                premiumStatusFlow
             )
         )
 

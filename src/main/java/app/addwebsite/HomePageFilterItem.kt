@@ -4,13 +4,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import org.syretec.normelor.features.homePage.HomePageViewModel
 import androidx.compose.foundation.lazy.LazyItemScope
+import app.homepage.HomePageContent.homePage as HomePageContent
 
 /**
  * Binds one view model and five filter states to a lazy-list item.
  */
 class HomePageFilterItem(
     val viewModel: HomePageViewModel,
-    val contentHolder: d.h_2,
+    val contentHolder: launcher.ContentHolder,
     val blockImageSearchFlow: State<Boolean>,
     val familyFilterFlow: State<Boolean>,
     val gamblingFilterFlow: State<Boolean>,

@@ -3,6 +3,7 @@ package app.addwebsite
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.foundation.lazy.LazyItemScope
+import app.homepage.HomePageContent.homePageFilters as HomePageContentWithBlocking
 import org.syretec.normelor.features.homePage.HomePageViewModel
 
 /**
@@ -10,7 +11,7 @@ import org.syretec.normelor.features.homePage.HomePageViewModel
  */
 class HomePageFilterItemWithBlocking(
     val viewModel: HomePageViewModel,
-    val contentHolder: d.h_2,
+    val contentHolder: launcher.ContentHolder,
     val blockImageSearchFlow: State<Boolean>,
     val familyFilterFlow: State<Boolean>,
     val gamblingFilterFlow: State<Boolean>,

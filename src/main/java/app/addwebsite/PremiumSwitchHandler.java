@@ -6,13 +6,11 @@ import app.premium.PremiumNavigator;
 
 import app.typeface.TypefaceLoader;
 
-import org.syretec.normelor.features.onboarding.activity.PremiumFlotingActivity;
-
 /**
  * Gate for premium-only switches. The decision uses the values captured at construction, not the
  * argument passed to invoke.
  */
-public final class PremiumSwitchHandler implements p8.c_2 {
+public final class PremiumSwitchHandler implements kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> {
 
     public final boolean isEnabled;
 
@@ -22,11 +20,11 @@ public final class PremiumSwitchHandler implements p8.c_2 {
 
     public final android.content.Context context;
 
-    public final p8.c_2 onToggle;
+    public final kotlin.jvm.functions.Function1 onToggle;
 
     public final int caseIndex;
 
-    public PremiumSwitchHandler(boolean isEnabled, boolean isPremium, java.lang.String featureName, android.content.Context context, p8.c_2 onToggle, int caseIndex) {
+    public PremiumSwitchHandler(boolean isEnabled, boolean isPremium, java.lang.String featureName, android.content.Context context, kotlin.jvm.functions.Function1 onToggle, int caseIndex) {
         this.caseIndex = caseIndex;
         this.isEnabled = isEnabled;
         this.isPremium = isPremium;
@@ -36,10 +34,10 @@ public final class PremiumSwitchHandler implements p8.c_2 {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final kotlin.Unit invoke(Boolean value) {
         Boolean isPremiumUser = (Boolean) value;
-        c8.y_2 unit = c8.y_2.a;
-        p8.c_2 onToggle = this.onToggle;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        kotlin.jvm.functions.Function1 onToggle = this.onToggle;
         android.content.Context context = this.context;
         java.lang.String featureName = this.featureName;
         boolean isPremium = this.isPremium;
@@ -55,7 +53,6 @@ public final class PremiumSwitchHandler implements p8.c_2 {
                     // The event is the feature name plus "_premium", for example
                     // "web_curtain_premium".
                     TypefaceLoader.trackEvent("switch", "HomeSwitchPage", featureName + "_premium");
-                    int flag = PremiumFlotingActivity.INITIAL_FLAG;
                     PremiumNavigator.openPremiumFloating(context, OnboardingSource.FROM_FLOATING);
                 } else {
                     onToggle.invoke(!isEnabled);
@@ -66,7 +63,6 @@ public final class PremiumSwitchHandler implements p8.c_2 {
                     // Unlike the + above, concat throws if featureName is null rather than logging
                     // "null_premium".
                     TypefaceLoader.trackEvent("switch", "HomeSwitchPage", featureName.concat("_premium"));
-                    int flag = PremiumFlotingActivity.INITIAL_FLAG;
                     PremiumNavigator.openPremiumFloating(context, OnboardingSource.FROM_FLOATING);
                 } else {
                     onToggle.invoke(!isEnabled);

@@ -11,6 +11,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -19,8 +20,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import dimens.dimen
 import dimens.sp
-import res.R
-import theme.AppTypography
+import org.syretec.normelor.R
+import androidx.compose.material3.MaterialTheme as AppTypography
 
 /**
  * Static card with no parameters: a header row (web icon and title) above the supported-browser
@@ -48,17 +49,17 @@ fun SupportedBrowsersContent() {
                 painter = painterResource(id = R.drawable.ic_web),
                 contentDescription = null,
                 modifier = Modifier.size(dimen(28)),
-                contentScale = z0.j.a
+                contentScale = ContentScale.Fit
             )
 
-            android.support.v4.media.session.a_2.G(7, Modifier)
+            Spacer(Modifier.size(dimen(7)))
 
             Text(
                 text = stringResource(R.string.browsers_supported_for_blocking),
-                style = AppTypography.typography.e.copy(
+                style = AppTypography.typography.bodyMedium.copy(
                     color = colorResource(R.color.color_14213D),
                     fontSize = sp(14).sp,
-                    fontWeight = FontWeight.x,
+                    fontWeight = FontWeight.SemiBold,
                     textAlign = TextAlign.Start
                 )
             )
@@ -72,10 +73,10 @@ fun SupportedBrowsersContent() {
         // the Column, while wrapped lines still start at the leading edge.
         Text(
             text = stringResource(R.string.supported_browser_list),
-            style = AppTypography.typography.e.copy(
+            style = AppTypography.typography.bodyMedium.copy(
                 color = colorResource(R.color.color_53658C),
                 fontSize = sp(12).sp,
-                fontWeight = FontWeight.w,
+                fontWeight = FontWeight.Normal,
                 textAlign = TextAlign.Start
             )
         )

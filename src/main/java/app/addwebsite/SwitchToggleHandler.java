@@ -13,7 +13,7 @@ import org.syretec.normelor.data.sharePrefs.AppSharedPrefs;
  * social media, gambling, unsupported browser, in-app browser, image search, video search and web
  * curtain in that order. Case 6 only opens accessibility settings.
  */
-public final class SwitchToggleHandler implements p8.c_2 {
+public final class SwitchToggleHandler implements kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> {
     public final int caseIndex;
     public final android.app.Activity activity;
 
@@ -23,9 +23,9 @@ public final class SwitchToggleHandler implements p8.c_2 {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final kotlin.Unit invoke(Boolean value) {
         Boolean isEnabled = (Boolean) value;
-        c8.y_2 unit = c8.y_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         android.app.Activity activity = this.activity;
         int caseIndex = this.caseIndex;
         switch (caseIndex) {

@@ -1,18 +1,17 @@
 package app.addwebsite
 
-import admin.PlayerHolder
+import app.admin.DeviceAdminHelper as PlayerHolder
 import android.app.admin.DevicePolicyManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.net.VpnService
-import app.res.ActivityHolder
 import app.typeface.TypefaceLoader
 import launcher.ContentHolder
 import org.syretec.normelor.data.sharePrefs.AppSharedPrefs
 import org.syretec.normelor.service.MyDeviceAdminReceiver
-import org.slf4j.helpers.k_2
-import res.R
+import org.syretec.normelor.features.vpnService.VpnServiceActions
+import org.syretec.normelor.R
 
 /**
  * One listener serves two switches, and constructor argument order alone selects the mode.
@@ -35,13 +34,13 @@ class ToggleSwitchListener private constructor(
                     // VpnService.prepare returns null once the user has granted this app VPN
                     // consent, so the filter can turn on at once. Otherwise the returned intent
                     // must be launched to ask.
-                    val intent = VpnService.prepare(ActivityHolder.getActivity())
+                    val intent = VpnService.prepare(context)
                     if (intent == null) {
                         TypefaceLoader.trackEvent("switch", "HomeSwitchPage", "family_filter_true")
                         AppSharedPrefs.FAMILY_FILTER = true
-                        k_2.F(context)
+                        VpnServiceActions.sendAction("start", context)
                     } else {
-                        val vpnIntent = VpnService.prepare(ActivityHolder.getActivity())
+                        val vpnIntent = VpnService.prepare(context)
                         if (vpnIntent != null) {
                             // FAMILY_FILTER is not set on this path; enabling is left to whoever
                             // handles the launcher's result.
@@ -51,7 +50,7 @@ class ToggleSwitchListener private constructor(
                 } else {
                     TypefaceLoader.trackEvent("switch", "HomeSwitchPage", "family_filter_false")
                     AppSharedPrefs.FAMILY_FILTER = false
-                    k_2.K(2, "stop")
+                    VpnServiceActions.sendAction("stop", context)
                 }
             }
 
@@ -64,7 +63,7 @@ class ToggleSwitchListener private constructor(
                         DevicePolicyManager.EXTRA_DEVICE_ADMIN,
                         ComponentName(context, MyDeviceAdminReceiver::class.java)
                     )
-                    val description = ActivityHolder.getActivity()
+                    val description = context
                         .resources
                         .getString(R.string.blocker_permission_description)
                     intent.putExtra(DevicePolicyManager.EXTRA_ADD_EXPLANATION, description)

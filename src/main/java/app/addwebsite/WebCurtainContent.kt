@@ -11,26 +11,27 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import app.addwebsite.SwitchToggleHandler as CurtainCallback
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import app.res.ColorIds
+import org.syretec.normelor.R.color as ColorIds
 import app.res.StringIds
 import colors.getThemeColor
 import components.SwitchItem
 import dimens.scaledDp
 import dimens.scaledSize
-import app.ui.util.SharedUiHelpers
-import theme.AppTheme
+import androidx.compose.ui.res.stringResource
+import androidx.compose.material3.MaterialTheme as AppTheme
 
 @Composable
 fun WebCurtainContent(
     showCurtain: Boolean,
     activity: Activity
 ) {
-    val webCurtainTitle = SharedUiHelpers.getStringResource(StringIds.web_curtain)
-    val webCurtainMessage = SharedUiHelpers.getStringResource(StringIds.web_curtain_message)
+    val webCurtainTitle = stringResource(StringIds.web_curtain)
+    val webCurtainMessage = stringResource(StringIds.web_curtain_message)
 
     // CenterVertically centers the switch against the two-line text block.
     Row(

@@ -18,5 +18,16 @@ class DeviceAdminHelper private constructor(context: Context) {
 
     companion object {
         fun getInstance(context: Context) = DeviceAdminHelper(context.applicationContext)
+
+        // The shared instance that the prevent-uninstall switch and its result create on first use.
+        @JvmField
+        var instance: DeviceAdminHelper? = null
+
+        fun removeDeviceAdmin() {
+            instance?.removeAdmin()
+        }
     }
+
+    // The kind is not used: callers create the shared instance as (context, 10).
+    constructor(context: Context, @Suppress("UNUSED_PARAMETER") kind: Int) : this(context)
 }

@@ -58,5 +58,10 @@ class TypefaceLoader {
                 Logger.logError()
             }
         }
+
+        // The name most of the app's callers (Java among them) use for trackClickEvent.
+        @JvmStatic
+        fun trackEvent(category: String?, section: String?, eventName: String) =
+            trackClickEvent(category, section, eventName)
     }
 }

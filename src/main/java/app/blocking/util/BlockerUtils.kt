@@ -92,6 +92,7 @@ object BlockerUtils {
      * True only when this app's MyAccessibilityService appears in the secure setting that lists
      * enabled services. Any read failure is logged and counts as not enabled.
      */
+    @JvmStatic
     fun isAccessibilityServiceEnabled(): Boolean {
         // Entries in that setting are "package/class" component names, so the id is built in the
         // same shape from the canonical class name.

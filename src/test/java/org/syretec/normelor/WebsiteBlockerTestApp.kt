@@ -9,6 +9,8 @@ import org.syretec.normelor.core.WebsiteBlockerApp
  */
 class WebsiteBlockerTestApp : WebsiteBlockerApp() {
     override fun onCreate() {
+        // Koin is process-wide: the previous test's app started it already.
+        org.koin.core.context.stopKoin()
         FirebaseApp.initializeApp(this)
         super.onCreate()
     }

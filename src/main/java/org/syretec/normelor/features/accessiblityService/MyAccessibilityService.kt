@@ -462,7 +462,6 @@ class MyAccessibilityService : AccessibilityService() {
                 addAction(Intent.ACTION_LOCALE_CHANGED)
                 addAction("android.intent.action.QUICKBOOT_POWERON")
                 addAction("com.htc.intent.action.QUICKBOOT_POWERON")
-                addDataScheme("package")
             }
             runCatching {
                 ContextCompat.registerReceiver(

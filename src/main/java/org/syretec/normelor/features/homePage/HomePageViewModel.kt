@@ -1,5 +1,6 @@
 package org.syretec.normelor.features.homePage
 
+import accountpage.PrefsChangeListener
 import android.content.SharedPreferences
 import app.config.NormeLorApi
 import auth.FirebaseAuthHolder
@@ -21,6 +22,7 @@ public class HomePageViewModel(
   private val apiService: NormeLorApi
 ) : BaseViewModel<HomePageState>(initialState) {
   private val preferenceListener: SharedPreferences.OnSharedPreferenceChangeListener?
+  private val syncListener = PrefsChangeListener(this, 1)
   init {
     // Mirror changed preferences into the switch states
     preferenceListener = SharedPreferences.OnSharedPreferenceChangeListener { _, _ ->
@@ -64,6 +66,8 @@ public class HomePageViewModel(
     setState { copy(blockVideoSearch = blockVideoSearch) }
     val webCurtain = AppSharedPrefs.WEB_CURTAIN
     setState { copy(webCurtain = webCurtain) }
+    // Switch changes reach the backend through the listener's home case (1).
+    AppSharedPrefs.registerOnSharedPreferenceChangeListener(syncListener)
   }
 
   public override fun onCleared() {
@@ -72,6 +76,7 @@ public class HomePageViewModel(
     preferenceListener?.let {
       AppSharedPrefs.unregisterOnSharedPreferenceChangeListener(it)
     }
+    AppSharedPrefs.unregisterOnSharedPreferenceChangeListener(syncListener)
   }
 
   // Pushes a changed setting to the backend when a user is signed in

@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import app.account.sync.MainActivityPageState
 import app.landing.state.LandingPageState
+import app.homepage.HomePage
 import app.navigation.NavItem
 import app.theme.AppTheme
 import com.airbnb.mvrx.compose.collectAsState
@@ -51,6 +52,7 @@ fun MainActivityScreen() {
         ) { padding ->
             Box(Modifier.fillMaxSize().padding(padding)) {
                 when (currentNavItem) {
+                    NavItem.HOME -> HomePage()
                     else -> Unit
                 }
             }
