@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import app.account.sync.MainActivityPageState
 import app.landing.state.LandingPageState
+import app.homepage.HomePage
 import app.navigation.NavItem
 import app.ratingpopup.RatingDialog
 import app.ui.statistics.StatsPage
@@ -59,6 +60,7 @@ fun MainActivityScreen() {
         ) { padding ->
             Box(Modifier.fillMaxSize().padding(padding)) {
                 when (currentNavItem) {
+                    NavItem.HOME -> HomePage()
                     NavItem.STATS -> StatsPage()
                     else -> Unit
                 }
