@@ -210,4 +210,16 @@ class NormeLorApiClient(private val client: HttpClient) : NormeLorApi {
             UserAddedWebsiteResponse(0)
         }
     }
+
+    // Adds one website for the user; the stand-in and the server take {uid, website}.
+    suspend fun addUserWebsite(deleteUserWebsiteParam: DeleteUserWebsiteParam?): ApiCommonResponse {
+        return try {
+            client.post("$CB_URLS_BASE_URL/add-user-websites") {
+                setBody(deleteUserWebsiteParam)
+            }.body()
+        } catch (e: Exception) {
+            Logger.error(e.message)
+            ApiCommonResponse()
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package app.account.sync
 
-import app.auth.FirebaseAuthHolder
+import auth.FirebaseAuthHolder
 import app.time.TimeHelper
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
@@ -21,7 +21,7 @@ class AddWebsiteCoroutine(
         viewModel.addedWebsitesDb?.insert(
             AddWebsiteModel(
                 website = website,
-                addedAt = TimeHelper().timestamp
+                timeStamp = TimeHelper().timestamp
             )
         )
 

@@ -1,6 +1,6 @@
 package app.account.sync
 
-import app.auth.FirebaseAuthHolder
+import auth.FirebaseAuthHolder
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.Dispatchers

@@ -33,7 +33,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
+import org.syretec.normelor.R
 import app.ui.components.OnDismissRequest
 import app.ui.theme.AppTypography
 import app.util.toScaledDp

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
+import org.syretec.normelor.R
 import dimens.scaledDp
 import dimens.scaledTextSize
 import theme.AppTypography

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.ui.util.ResourcesDp
-import app.ui.util.SharedUiHelpers
+import app.ui.util.BlocklistPage as SharedUiHelpers
 import org.syretec.normelor.data.database.addedWebsite.AddWebsiteModel
 import org.syretec.normelor.features.mainActivityPage.MainActivityPageViewModel
 

@@ -1,6 +1,8 @@
 package org.syretec.normelor
 
+import android.content.ComponentName
 import com.google.firebase.FirebaseApp
+import org.robolectric.Shadows
 import org.syretec.normelor.core.WebsiteBlockerApp
 
 /**
@@ -9,6 +11,12 @@ import org.syretec.normelor.core.WebsiteBlockerApp
  */
 class WebsiteBlockerTestApp : WebsiteBlockerApp() {
     override fun onCreate() {
+        // Robolectric binds a service to no binder, so Firebase Sessions would send its lifecycle
+        // messages through an empty Messenger; that NPE reaches Crashlytics' handler, which exits
+        // the test JVM. Unbindable, the session service is simply not used.
+        Shadows.shadowOf(this).declareComponentUnbindable(
+            ComponentName(this, "com.google.firebase.sessions.SessionLifecycleService")
+        )
         FirebaseApp.initializeApp(this)
         super.onCreate()
     }

@@ -1,7 +1,9 @@
 package org.syretec.normelor.features.mainActivityPage
 
 import accountpage.PrefsChangeListener
+import app.account.sync.AddWebsiteCoroutine
 import app.account.sync.AddedWebsitesSync
+import app.account.sync.ClearWebsitesCoroutine
 import app.account.sync.DeviceCountrySync
 import app.account.sync.DeviceInfoUploader
 import app.account.sync.PremiumStatusRefresher
@@ -229,4 +231,17 @@ class MainActivityPageViewModel(
         }
     }
 
+    /**
+     * Stores the website in Room and, for a signed-in user, on the backend.
+     */
+    fun addWebsite(website: String) {
+        viewModelScope.launch(Dispatchers.IO) { AddWebsiteCoroutine(this@MainActivityPageViewModel, website).invoke() }
+    }
+
+    /**
+     * Deletes the website from Room and, for a signed-in user, from the backend.
+     */
+    fun removeWebsite(website: String) {
+        viewModelScope.launch(Dispatchers.IO) { ClearWebsitesCoroutine(this@MainActivityPageViewModel, website).invoke() }
+    }
 }

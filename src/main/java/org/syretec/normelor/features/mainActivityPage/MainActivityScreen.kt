@@ -18,6 +18,7 @@ import app.account.sync.MainActivityPageState
 import app.landing.state.LandingPageState
 import app.navigation.NavItem
 import app.theme.AppTheme
+import app.ui.util.BlocklistPage
 import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.compose.mavericksViewModel
 import org.syretec.normelor.features.landingPage.LandingPageViewModel
@@ -51,6 +52,7 @@ fun MainActivityScreen() {
         ) { padding ->
             Box(Modifier.fillMaxSize().padding(padding)) {
                 when (currentNavItem) {
+                    NavItem.BLOCKING -> BlocklistPage.mainActivityPage()
                     else -> Unit
                 }
             }
