@@ -14,7 +14,9 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Card
+import androidx.compose.material.LocalContentColor
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -129,7 +131,10 @@ object BlocklistPage {
         if (!showBrowserList.value) return
         BackHandler { showBrowserList.value = false }
         val names = BlockerUtils.getSupportedBrowsers().map { stringResource(it.appName) }
-        BlockingSupportedBrowsersView(names, showBrowserList)
+        // The page's texts name no colour; on this light page they take the title colour.
+        CompositionLocalProvider(LocalContentColor provides colorResource(R.color.color_14213D)) {
+            BlockingSupportedBrowsersView(names, showBrowserList)
+        }
     }
 
     /**

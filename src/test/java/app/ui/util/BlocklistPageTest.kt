@@ -62,6 +62,7 @@ class BlocklistPageTest {
             compose.waitUntil(5_000) { server.websites(uid) == listOf("second.org") }
 
             add("third.net")
+            waitFor("third.net")
             compose.onNodeWithText("Add sites").performClick()
             waitFor("Limit reached")
             assertTrue(compose.onAllNodes(hasText("Add website")).fetchSemanticsNodes().isEmpty())

@@ -2,6 +2,7 @@ package org.syretec.normelor
 
 import android.content.ComponentName
 import com.google.firebase.FirebaseApp
+import org.koin.core.context.stopKoin
 import org.robolectric.Shadows
 import org.syretec.normelor.core.WebsiteBlockerApp
 
@@ -18,6 +19,8 @@ class WebsiteBlockerTestApp : WebsiteBlockerApp() {
             ComponentName(this, "com.google.firebase.sessions.SessionLifecycleService")
         )
         FirebaseApp.initializeApp(this)
+        // Every test gets a new application in the same JVM, while Koin's context is global.
+        stopKoin()
         super.onCreate()
     }
 }
