@@ -1,6 +1,6 @@
 package app.addwebsite;
 
-import app.onboarding.OnboardingSource;
+import source.OnboardingSource;
 
 import app.premium.PremiumNavigator;
 

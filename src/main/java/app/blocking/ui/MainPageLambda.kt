@@ -4,7 +4,7 @@ import analytics.Logger
 import android.app.Activity
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import app.onboarding.OnboardingSource
+import source.OnboardingSource
 import app.onboarding.PurchaseFlow
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Success

@@ -23,6 +23,7 @@ import app.navigation.NavItem
 import app.ratingpopup.RatingDialog
 import app.ui.statistics.StatsPage
 import app.theme.AppTheme
+import app.ui.util.BlocklistPage
 import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.compose.mavericksViewModel
 import org.syretec.normelor.features.landingPage.LandingPageViewModel
@@ -62,6 +63,7 @@ fun MainActivityScreen() {
                 when (currentNavItem) {
                     NavItem.HOME -> HomePage()
                     NavItem.STATS -> StatsPage()
+                    NavItem.BLOCKING -> BlocklistPage.mainActivityPage()
                     else -> Unit
                 }
             }

@@ -1,7 +1,7 @@
-package app.onboarding
+package source
 
 /**
- * Where the premium screen was opened from; `name.lowercase()` is the analytics category.
+ * Where the premium screen was opened from; its lowercased name is the analytics category.
  */
 enum class OnboardingSource {
     FROM_IN_APP,
