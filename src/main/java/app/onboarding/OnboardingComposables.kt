@@ -57,19 +57,19 @@ import com.revenuecat.purchases.PackageType
 import com.revenuecat.purchases.models.Price
 import dimens.DimensionResources
 import ixbenex.IxbeNexPurchaseState
-import items.OnboardingItem
+import app.onboarding.model.OnboardingItem
 import app.typeface.TypefaceLoader
 import org.syretec.normelor.features.mainActivityPage.MainActivityPageViewModel
 import org.syretec.normelor.features.onboarding.IxbeNexNewViewModel
 import org.syretec.normelor.features.onboarding.component.PlanObject
 import org.syretec.normelor.features.onboarding.data.NewPurchasePremiumPlanDataItem
-import plans.OnboardingSource
-import plans.PlanTimeType
-import app.res.ColorIds
-import res.DrawableIds
+import app.onboarding.OnboardingSource
+import app.premium.model.PlanTimeType
+import org.syretec.normelor.R.color as ColorIds
+import org.syretec.normelor.R.drawable as DrawableIds
 import app.res.StringIds
 import theme.AppTypography
-import app.ui.util.SharedUiHelpers
+import onboarding.PlanTexts as SharedUiHelpers
 import java.util.Currency
 
 @Composable
@@ -375,7 +375,7 @@ fun BoxScope.PlanSelectionContent(
     val selectedPlan by viewModel.collectAsState(IxbeNexPurchaseState::selectedPlan)
     val purchasePlans by viewModel.collectAsState(IxbeNexPurchaseState::purchasePlans)
     val firstLetter = selectedPlan()?.planPackage?.product?.price?.formatted?.toCharArray()?.firstOrNull()
-    val offerTimeLeft by viewModel.collectAsState(IxbeNexPurchaseState::offerTimeLeft)
+    val offerTimeLeft by viewModel.collectAsState(IxbeNexPurchaseState::offerCountdownTimer)
     val isOfferRunning by viewModel.collectAsState(IxbeNexPurchaseState::isOfferRunning)
 
     // Reference plan for the per-month comparison prices

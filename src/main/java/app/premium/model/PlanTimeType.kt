@@ -10,4 +10,7 @@ enum class PlanTimeType {
     LIFETIME,
     INTRO_LIFETIME_PLAN,
     LIFETIME_PRO,
+    MONTHLY_PRO,
+    ANNUAL_PRO,
+    INTRO_ANNUAL_PLAN,
 }

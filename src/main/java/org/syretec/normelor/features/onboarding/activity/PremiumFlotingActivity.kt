@@ -1,28 +1,27 @@
 package org.syretec.normelor.features.onboarding.activity
 
 import android.os.Bundle
-import d.setContent
-import i.CompatActivity
-import x9.OnboardingComponents
-import x9.OnboardingLambda
-import xa.ExtrasScope
-import Y.ComposableContent
+import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity as CompatActivity
+import app.onboarding.OnboardingSource
+import onboarding.PremiumOnboardingScreen
 
 class PremiumFlotingActivity: CompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val extrasScope: ExtrasScope = OnboardingComponents
         val launchIntent = intent
-        // read the launch extras through the scope, then release it again
-        try {
-            extrasScope.setReadOnly(true)
-            // Launches without extras get an empty Bundle.
-            extrasScope.setCurrentBundle(launchIntent.extras ?: Bundle())
-            val source = OnboardingComponents.source
-            setContent(ComposableContent(-1059021717, OnboardingLambda(source, 1), true))
-        } finally {
-            extrasScope.setCurrentBundle(null)
-            extrasScope.setReadOnly(false)
-        }
+        // read the launch extras: the source name; launches without it count as floating
+        val source = launchIntent.getStringExtra(SOURCE)?.let { OnboardingSource.valueOf(it) }
+            ?: OnboardingSource.FROM_FLOATING
+        setContent { PremiumOnboardingScreen(source) }
+    }
+
+    companion object {
+        /** Read by callers before they open the screen; nothing depends on its value. */
+        @JvmField
+        val INITIAL_FLAG = 0
+
+        /** The extra holding the OnboardingSource's name. */
+        const val SOURCE = "source"
     }
 }

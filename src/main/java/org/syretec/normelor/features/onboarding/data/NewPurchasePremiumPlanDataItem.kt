@@ -20,6 +20,26 @@ data class NewPurchasePremiumPlanDataItem(
     var planTimeType: PlanTimeType? = null,
     val perMonthAmount: String? = null
 ) {
+    /** The plan factory names the fields by what they hold in the store (planType first keeps the JVM signatures apart). */
+    constructor(
+        planType: PlanTimeType?,
+        productId: String?,
+        storeProduct: Package?,
+        subTypeTitle: String?,
+        tag: String? = null,
+        savePercent: String?,
+        threeDayFreeTrialTag: String?,
+        billedTypeValue: String?,
+        formattedPrice: String?,
+        hasFreeTrialPlan: Boolean?,
+        freeTrialMessage: String?,
+        source: String?,
+        monthlyPrice: String?,
+    ) : this(
+        productId, storeProduct, subTypeTitle, tag, savePercent, threeDayFreeTrialTag, billedTypeValue,
+        formattedPrice, hasFreeTrialPlan, freeTrialMessage, source, planType, monthlyPrice
+    )
+
     /**
      * Items are equal whenever planId matches, even if package or texts differ. Two items with
      * null ids are also equal.
