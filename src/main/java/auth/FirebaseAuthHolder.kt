@@ -3,6 +3,7 @@ package auth
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
+import kotlinx.coroutines.tasks.await
 
 /**
  * One shared FirebaseAuth instance, filled on first use; auth and firebaseAuth are the same slot.
@@ -24,4 +25,8 @@ object FirebaseAuthHolder {
     }
 
     fun currentUser(): FirebaseUser? = getInstance()?.currentUser
+
+    /** Signs in anonymously when nobody is signed in; true once a user is signed in. */
+    suspend fun ensureSignedIn(): Boolean = currentUser() != null ||
+        runCatching { getInstance()?.signInAnonymously()?.await()?.user != null }.getOrDefault(false)
 }

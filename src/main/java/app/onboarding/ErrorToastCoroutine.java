@@ -1,12 +1,12 @@
 package app.onboarding;
 
-import android.support.v4.media.session.ResultChecks;
+import kotlin.ResultKt;
 
 import app.res.StringIds;
 
-import appcontext.ActivityHolder;
+import apputils.ActivityHolder;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,7 +18,7 @@ import ui.ToastHelper;
 
 // Shows the "something went wrong" toast.
 public final class ErrorToastCoroutine extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public ErrorToastCoroutine(
             int arity,
@@ -40,12 +40,12 @@ public final class ErrorToastCoroutine extends SuspendLambda
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         int something_went_wrong_try_again = StringIds.something_went_wrong_try_again;
         // The context is fetched from ActivityHolder when this runs, not when the coroutine is
         // built. It uses whatever context is held at that moment.
         ToastHelper.makeText(
-                ActivityHolder.getContext(),
+                ActivityHolder.INSTANCE.context(),
                 something_went_wrong_try_again).show();
 
         return Unit.INSTANCE;

@@ -2,16 +2,16 @@ package app.onboarding;
 
 import androidx.compose.runtime.MutableState;
 
-import app.state.reducers.CoroutineKt;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import pager.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 
-import scopes.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 
 // Moves to the next page, or sets finishedState on the last one.
 public final class NextPageAction implements Function0 {
@@ -21,12 +21,12 @@ public final class NextPageAction implements Function0 {
 
     public final List pages;
 
-    public final ContextScope scope;
+    public final CoroutineScope scope;
 
     public NextPageAction(
             PagerState state,
             List list,
-            ContextScope scope,
+            CoroutineScope scope,
             MutableState update)
     {
         this.pagerState = state;
@@ -42,8 +42,8 @@ public final class NextPageAction implements Function0 {
         if (state.getCurrentPage() < pages.size() - 1) {
             OnboardingPageAdvancer advancer = new OnboardingPageAdvancer(
                     state, null);
-            CoroutineKt.launch(scope, null, null,
-                    advancer, 3);
+            BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    advancer);
 
         } else{
             finishedState.setValue(Boolean.TRUE);

@@ -2,7 +2,6 @@ package app.onboarding
 
 import android.app.Activity
 import app.navigation.NavItem
-import app.origin.OnboardingSource
 import app.typeface.TypefaceLoader
 import org.syretec.normelor.features.mainActivityPage.MainActivityPageViewModel
 

@@ -71,6 +71,11 @@ import app.res.StringIds
 import theme.AppTypography
 import onboarding.PlanTexts as SharedUiHelpers
 import java.util.Currency
+import app.onboarding.OnboardingCloseAction
+import app.onboarding.OnboardingSkipAction
+import app.onboarding.PurchaseFlow
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 @Composable
 fun PremiumFeatureItem(item: OnboardingItem) {
@@ -274,7 +279,7 @@ fun PremiumOnboardingScreen(
 
     // Back always finishes the Activity, whatever the source. It is the only exit for FROM_IN_APP.
     BackHandler(enabled = true) {
-        activity.finish()
+        OnboardingCloseAction(item, mainActivityPageViewModel, activity, 0)()
     }
 
     // Children stack in order: list, exit control, plan sheet, loading overlay. Later ones draw on
@@ -318,7 +323,7 @@ fun PremiumOnboardingScreen(
                         contentDescription = null,
                         modifier = Modifier.size(DimensionResources.scaledDp(24))
                             .clickable {
-                                activity.finish()
+                                OnboardingCloseAction(item, mainActivityPageViewModel, activity, 1)()
                             },
                         contentScale = ContentScale.Crop,
                     )
@@ -338,7 +343,7 @@ fun PremiumOnboardingScreen(
                                 interactionSource = remember { MutableInteractionSource() },
                                 indication = null,
                             ) {
-                                activity.finish()
+                                OnboardingSkipAction(0, item, activity)()
                             }
                         },
                     style = AppTypography.bodyLarge.copy(
@@ -354,6 +359,12 @@ fun PremiumOnboardingScreen(
         // Drawn after the LazyColumn, so the sheet overlays the bottom of the scrolling list
         // rather than sitting below it.
         PlanSelectionContent(viewModel = model, isShowMore = isShowMore, onPurchaseContinue = {
+            plan -> plan?.planPackage?.let { planPackage ->
+                TypefaceLoader.trackClickEvent(item.name.lowercase(), "OnboardingPremiumPage1", "get_it_now")
+                // Loading shows until the purchase flow ends.
+                isShowBottom.value = true
+                scope.launch(Dispatchers.IO) { PurchaseFlow.launchPurchaseFlow(activity, planPackage, isShowBottom) }
+            }
         })
 
         // Drawn last so it covers the plan sheet when shown. isShowBottom starts false.

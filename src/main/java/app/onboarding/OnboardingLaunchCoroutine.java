@@ -1,12 +1,11 @@
 package app.onboarding;
 
-import android.support.v4.media.session.ResultChecks;
+import kotlin.ResultKt;
 
 import androidx.compose.runtime.MutableState;
 
-import app.state.reducers.CoroutineKt;
-import coroutines.CoroutineScope;
-import app.state.reducers.DispatcherHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,17 +13,16 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import scheduling.DefaultScheduler;
-import scheduling.IoScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-import scopes.ContextScope;
 
 // Launches PremiumStatusLoader in the captured scope on the IO scheduler.
-public final class OnboardingLaunchCoroutine extends SuspendLambda implements Function2 {
-    public final ContextScope scope;
+public final class OnboardingLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final CoroutineScope scope;
     public final MutableState state;
 
-    public OnboardingLaunchCoroutine(ContextScope scope, MutableState state,
+    public OnboardingLaunchCoroutine(CoroutineScope scope, MutableState state,
                               Continuation continuation) {
         super(2, continuation);
         this.scope = scope;
@@ -49,15 +47,15 @@ public final class OnboardingLaunchCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before any work starts.
-        ResultChecks.throwOnFailure(result);
-        DefaultScheduler dispatcher = DispatcherHolder.defaultScheduler;
-        IoScheduler ioScheduler = IoScheduler.INSTANCE;
+        ResultKt.throwOnFailure(result);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher ioScheduler = Dispatchers.getIO();
         PremiumStatusLoader loader = new PremiumStatusLoader(
                 state, null);
         // This starts the loader in the captured scope, not the one passed to invoke, on the IO
         // scheduler. It returns at once without waiting, so this coroutine never suspends.
-        CoroutineKt.launch(scope, ioScheduler, null,
-                loader, 2);
+        BuildersKt.launch(scope, ioScheduler, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                loader);
         return Unit.INSTANCE;
     }
 }

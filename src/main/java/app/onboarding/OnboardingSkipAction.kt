@@ -2,7 +2,6 @@ package app.onboarding
 
 import android.app.Activity
 import androidx.compose.runtime.MutableState
-import app.origin.OnboardingSource
 import app.typeface.TypefaceLoader
 
 /**

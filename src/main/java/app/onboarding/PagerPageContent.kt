@@ -1,7 +1,7 @@
 package app.onboarding
 
 import androidx.compose.runtime.Composable
-import app.model.OnboardingItem
+import app.onboarding.model.OnboardingItem
 import app.ui.OnboardingItemContent
 
 /**

@@ -21,7 +21,7 @@ class PremiumGateCheck(
         // The launch step runs only while the flag is on and no subscription is recorded;
         // otherwise it continues at once.
         if (premiumState.value && !AppSharedPrefs.PREMIUM_SUB_STATUS) {
-            withContext(Dispatchers.Main) { PremiumLaunchCoroutine(context).invoke(this) }
+            withContext(Dispatchers.Main) { PremiumLaunchCoroutine(context, null).invoke(this, null) }
             // Holds loading for 2000 ms before clearing it and continuing.
             delay(2000)
             loadingState.value = false

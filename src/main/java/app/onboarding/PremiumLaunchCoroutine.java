@@ -1,9 +1,9 @@
 package app.onboarding;
 
 import android.content.Context;
-import android.support.v4.media.session.ResultChecks;
+import kotlin.ResultKt;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,14 +11,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import navigation.PremiumNavigator;
+import app.premium.PremiumNavigator;
 
 import org.syretec.normelor.features.onboarding.activity.PremiumFlotingActivity;
 
-import source.OnboardingSource;
 
 // Hands the onboarding source to PremiumNavigator.
-public final class PremiumLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class PremiumLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public PremiumLaunchCoroutine(Context context,
@@ -43,7 +42,7 @@ public final class PremiumLaunchCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown here, so navigation happens only on a normal start.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         int initialFlag = PremiumFlotingActivity.INITIAL_FLAG;
         // This always opens with FROM_ONBOARDING, whoever launched it. The body has no suspension
         // point and finishes on its first resume.

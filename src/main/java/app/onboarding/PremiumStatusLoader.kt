@@ -2,11 +2,15 @@ package app.onboarding
 
 import androidx.compose.runtime.MutableState
 import app.premium.PremiumSyncManager
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Turns the premium flag off when no "premium" offering packages are available.
  */
-class PremiumStatusLoader(private val premiumState: MutableState<Boolean>) {
+class PremiumStatusLoader(private val premiumState: MutableState<Boolean>) : suspend (CoroutineScope) -> Unit {
+    /** The form the launching coroutine builds it in. */
+    constructor(premiumState: MutableState<Boolean>, completion: Any?) : this(premiumState)
+
     /**
      * Only ever clears the flag; a non-empty result leaves the current value unchanged.
      */
@@ -14,4 +18,6 @@ class PremiumStatusLoader(private val premiumState: MutableState<Boolean>) {
         val offerings = PremiumSyncManager.getOfferingPackages("premium")
         if (offerings.isEmpty()) premiumState.value = false
     }
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
 }

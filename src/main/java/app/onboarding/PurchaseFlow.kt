@@ -3,9 +3,9 @@ package app.onboarding
 import android.app.Activity
 import android.content.Intent
 import androidx.compose.runtime.MutableState
-import app.auth.FirebaseAuthHolder
-import app.common.AppContext
-import app.logging.LoggerHolder
+import auth.FirebaseAuthHolder
+import appcontext.AppContext
+import logging.LoggerHolder
 import app.premium.PremiumSyncManager
 import com.google.firebase.auth.FirebaseAuth
 import com.revenuecat.purchases.Package
@@ -27,16 +27,18 @@ class PurchaseFlow(
         // success.
         val success = if (auth == null) FirebaseAuthHolder.ensureSignedIn()
         else {
-            LoggerHolder.logger.logEvent()
+            LoggerHolder.log()
             true
         }
         // If sign-in fails, shows an error and clears purchasing without attempting the purchase.
         if (!success) {
-            withContext(Dispatchers.Main) { ErrorToastCoroutine(2).invoke(this) }
+            withContext(Dispatchers.Main) { ErrorToastCoroutine(2, null).invoke(this, null) }
             purchasing.value = false
             return
         }
-        val granted = PremiumSyncManager.buyPackage(activity, purchasePackage)
+        // A bought package counts once the premium state is synced from it.
+        val granted = PremiumSyncManager.buyPackage(activity, purchasePackage) != null &&
+            PremiumSyncManager.syncPremiumPlan(activity).first
         if (granted) {
             AppContext.get().startActivity(
                 Intent(AppContext.get(), MainActivity::class.java).apply {
@@ -46,7 +48,14 @@ class PurchaseFlow(
                 }
             )
         }
+        // A declined or failed purchase shows the same error.
+        else withContext(Dispatchers.Main) { ErrorToastCoroutine(2, null).invoke(this, null) }
         // Cleared whether or not the purchase was granted.
         purchasing.value = false
+    }
+
+    companion object {
+        suspend fun launchPurchaseFlow(activity: Activity, purchasePackage: Package, purchasing: MutableState<Boolean>) =
+            PurchaseFlow(activity, purchasePackage, purchasing).run()
     }
 }

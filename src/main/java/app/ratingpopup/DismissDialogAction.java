@@ -1,6 +1,6 @@
 package app.ratingpopup;
 
-import Q.Y_2;
+import androidx.compose.runtime.MutableState;
 
 import app.analytics.AnalyticsTracker;
 
@@ -17,9 +17,9 @@ public final class DismissDialogAction implements Function0 {
 
     public final int kind;
 
-    public final Y_2 state;
+    public final MutableState state;
 
-    public DismissDialogAction(int kind, Y_2 state) {
+    public DismissDialogAction(int kind, MutableState state) {
         this.kind = kind;
         this.state = state;
     }
@@ -36,11 +36,11 @@ public final class DismissDialogAction implements Function0 {
             case 1:
                 // Kinds 1 and 2 flip the flag instead of clearing it. The state must already hold
                 // a non-null Boolean, or the cast and unboxing throw.
-                Y_2 state1 = this.state;
+                MutableState state1 = this.state;
                 state1.setValue(!((Boolean) state1.getValue()).booleanValue());
                 return Unit.INSTANCE;
             case 2:
-                Y_2 state2 = this.state;
+                MutableState state2 = this.state;
                 state2.setValue(!((Boolean) state2.getValue()).booleanValue());
                 return Unit.INSTANCE;
             case 3:

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
+import org.syretec.normelor.R
 import theme.PrimaryTextColor
 
 @Composable
@@ -26,7 +26,7 @@ internal fun NoInternetIllustration() {
         painter = painterResource(R.drawable.bg_no_internet),
         contentDescription = null,
         modifier = Modifier.width(320.dp),
-        contentScale = ContentScale.c
+        contentScale = ContentScale.Crop
     )
 }
 
@@ -35,7 +35,7 @@ internal fun NoInternetTitle() {
     Text(
         text = stringResource(R.string.no_internet_title),
         color = PrimaryTextColor,
-        style = MaterialTheme.typography.e.copy(
+        style = MaterialTheme.typography.h5.copy(
             fontSize = 24.sp,
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center
@@ -49,7 +49,7 @@ internal fun NoInternetDescription() {
         text = stringResource(R.string.no_internet_desc),
         modifier = Modifier.fillMaxWidth().padding(horizontal = 36.dp, vertical = 0.dp),
         color = PrimaryTextColor,
-        style = MaterialTheme.typography.e.copy(
+        style = MaterialTheme.typography.h5.copy(
             fontSize = 16.sp,
             fontWeight = FontWeight.Medium,
             textAlign = TextAlign.Center

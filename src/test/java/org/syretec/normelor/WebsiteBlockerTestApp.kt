@@ -1,6 +1,12 @@
 package org.syretec.normelor
 
+import android.content.ComponentName
+import android.os.Handler
+import android.os.Looper
+import android.os.Messenger
 import com.google.firebase.FirebaseApp
+import com.google.firebase.sessions.SessionLifecycleService
+import org.robolectric.Shadows.shadowOf
 import org.syretec.normelor.core.WebsiteBlockerApp
 
 /**
@@ -9,6 +15,11 @@ import org.syretec.normelor.core.WebsiteBlockerApp
  */
 class WebsiteBlockerTestApp : WebsiteBlockerApp() {
     override fun onCreate() {
+        // Robolectric binds services with a null binder unless given one; Firebase Sessions then
+        // crashes the process when it messages its lifecycle service, so it gets a messenger.
+        shadowOf(this).setComponentNameAndServiceForBindService(
+            ComponentName(this, SessionLifecycleService::class.java), Messenger(Handler(Looper.getMainLooper())).binder
+        )
         FirebaseApp.initializeApp(this)
         super.onCreate()
     }

@@ -11,6 +11,7 @@ import analytics.Analytics
 import android.content.Intent
 import android.content.SharedPreferences
 import app.config.NormeLorApi
+import app.config.ActionDispatcher
 import app.blocker.BlockWebsiteComponent
 import callbacks.ConnectivityCallback
 import v4.BaseViewModel
@@ -229,4 +230,9 @@ class MainActivityPageViewModel(
         }
     }
 
+    /** The premium screen shown on opening the app has been closed (ActionDispatcher kind 11). */
+    @Suppress("UNCHECKED_CAST")
+    fun consumeOnBoarding() {
+        store.update(ActionDispatcher(11) as (MainActivityPageState) -> MainActivityPageState)
+    }
 }

@@ -18,6 +18,18 @@ import app.account.sync.MainActivityPageState
 import app.landing.state.LandingPageState
 import app.navigation.NavItem
 import app.theme.AppTheme
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.LocalContext
+import app.onboarding.OnboardingIntroScreen
+import app.typeface.TypefaceLoader
+import org.syretec.normelor.data.sharePrefs.AppSharedPrefs
+import ui.list.noInternetContent
+import app.onboarding.OnboardingSource
+import onboarding.PremiumOnboardingScreen
 import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.compose.mavericksViewModel
 import org.syretec.normelor.features.landingPage.LandingPageViewModel
@@ -27,11 +39,30 @@ import org.syretec.normelor.features.landingPage.LandingPageViewModel
  */
 @Composable
 fun MainActivityScreen() {
+    // The intro shows first until onboarding is complete.
+    val showOnboarding = remember { mutableStateOf(!AppSharedPrefs.IS_ONBOARDING_COMPLETE) }
+    if (showOnboarding.value) {
+        OnboardingIntroScreen(showOnboarding)
+        return
+    }
     val landingPageViewModel: LandingPageViewModel = mavericksViewModel()
     val mainActivityPageViewModel: MainActivityPageViewModel = mavericksViewModel()
     val navItemList by landingPageViewModel.collectAsState(LandingPageState::navItemList)
     val selectedNavItem by mainActivityPageViewModel.collectAsState(MainActivityPageState::selectedNavItem)
     // Nothing chosen yet shows the first page.
+    val isDeviceInternetOn by mainActivityPageViewModel.collectAsState(MainActivityPageState::isDeviceInternetOn)
+    val isShowIxbeNex by mainActivityPageViewModel.collectAsState(MainActivityPageState::isShowIxbeNex)
+    val premiumStatus by mainActivityPageViewModel.collectAsState(MainActivityPageState::premiumStatus)
+    val activity = LocalContext.current as ComponentActivity
+    if (!isDeviceInternetOn) {
+        LazyColumn(Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) { noInternetContent(activity) }
+        return
+    }
+    // The premium screen on opening the app, for a signed-in user who is not premium, until closed.
+    if (isShowIxbeNex && !premiumStatus && TypefaceLoader.isDebugLogging) {
+        PremiumOnboardingScreen(OnboardingSource.FROM_EVERY_APP_OPEN)
+        return
+    }
     val currentNavItem = if (selectedNavItem == NavItem.NONE) NavItem.HOME else selectedNavItem
 
     MaterialTheme(colors = darkColors(), typography = AppTheme.typography) {
@@ -51,6 +82,7 @@ fun MainActivityScreen() {
         ) { padding ->
             Box(Modifier.fillMaxSize().padding(padding)) {
                 when (currentNavItem) {
+                    NavItem.PREMIUM -> PremiumOnboardingScreen(OnboardingSource.FROM_IN_APP)
                     else -> Unit
                 }
             }

@@ -2,7 +2,9 @@ package org.syretec.normelor.features.mainActivityPage
 
 import androidx.compose.ui.test.assertIsNotSelected
 import androidx.compose.ui.test.assertIsSelected
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
+import org.syretec.normelor.data.sharePrefs.AppSharedPrefs
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -13,10 +15,13 @@ import org.junit.runner.RunWith
 @RunWith(AndroidJUnit4::class)
 class MainScreenTest {
     @get:Rule
-    val compose = createAndroidComposeRule<MainActivity>()
+    val compose = createEmptyComposeRule()
 
     @Test
     fun bottomBarShowsThePagesAndATapSelectsOne() {
+        // Past the first-run intro.
+        AppSharedPrefs.IS_ONBOARDING_COMPLETE = true
+        ActivityScenario.launch(MainActivity::class.java)
         compose.waitUntil(5_000) {
             compose.onAllNodesWithTextCount("Settings") > 0
         }
