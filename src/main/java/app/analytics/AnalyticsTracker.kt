@@ -2,9 +2,12 @@ package app.analytics
 
 import app.typeface.TypefaceLoader
 
-/** The click analytics under the name the dialogs' actions use. */
+/**
+ * Click analytics under the name the rating popup's actions use: category, section and event go
+ * to TypefaceLoader.trackClickEvent.
+ */
 object AnalyticsTracker {
     @JvmStatic
-    fun trackEvent(category: String, section: String, eventName: String) =
+    fun trackEvent(category: String?, section: String?, eventName: String) =
         TypefaceLoader.trackClickEvent(category, section, eventName)
 }

@@ -13,7 +13,7 @@ import org.syretec.normelor.data.sharePrefs.AppSharedPrefs;
  * Callback that mostly closes something by setting state to false. Kind decides any side effect
  * that runs first.
  */
-public final class DismissDialogAction implements Function0 {
+public final class DismissDialogAction implements Function0<Unit> {
 
     public final int kind;
 
@@ -25,7 +25,7 @@ public final class DismissDialogAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (kind) {
             case 0:
                 // Analytics is sent before the flag is cleared. Kinds 5, 8, 9 and 11 follow the

@@ -12,16 +12,18 @@ import androidx.compose.material.Text
 import androidx.compose.material.darkColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import app.account.sync.MainActivityPageState
 import app.landing.state.LandingPageState
 import app.navigation.NavItem
+import app.ratingpopup.RatingDialog
+import app.ui.statistics.StatsPage
 import app.theme.AppTheme
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.platform.LocalContext
 import app.onboarding.OnboardingIntroScreen
@@ -49,7 +51,6 @@ fun MainActivityScreen() {
     val mainActivityPageViewModel: MainActivityPageViewModel = mavericksViewModel()
     val navItemList by landingPageViewModel.collectAsState(LandingPageState::navItemList)
     val selectedNavItem by mainActivityPageViewModel.collectAsState(MainActivityPageState::selectedNavItem)
-    // Nothing chosen yet shows the first page.
     val isDeviceInternetOn by mainActivityPageViewModel.collectAsState(MainActivityPageState::isDeviceInternetOn)
     val isShowIxbeNex by mainActivityPageViewModel.collectAsState(MainActivityPageState::isShowIxbeNex)
     val premiumStatus by mainActivityPageViewModel.collectAsState(MainActivityPageState::premiumStatus)
@@ -63,7 +64,12 @@ fun MainActivityScreen() {
         PremiumOnboardingScreen(OnboardingSource.FROM_EVERY_APP_OPEN)
         return
     }
+    // Nothing chosen yet shows the first page.
     val currentNavItem = if (selectedNavItem == NavItem.NONE) NavItem.HOME else selectedNavItem
+    // The rating popup's own flag, set from the view model's isShowRatingDialog (every third
+    // opening by a signed-in user until feedback is given) and cleared when the popup closes.
+    val isShowRatingDialog by mainActivityPageViewModel.collectAsState(MainActivityPageState::isShowRatingDialog)
+    val showRatingDialog = remember(isShowRatingDialog) { mutableStateOf(isShowRatingDialog) }
 
     MaterialTheme(colors = darkColors(), typography = AppTheme.typography) {
         Scaffold(
@@ -82,10 +88,12 @@ fun MainActivityScreen() {
         ) { padding ->
             Box(Modifier.fillMaxSize().padding(padding)) {
                 when (currentNavItem) {
+                    NavItem.STATS -> StatsPage()
                     NavItem.PREMIUM -> PremiumOnboardingScreen(OnboardingSource.FROM_IN_APP)
                     else -> Unit
                 }
             }
         }
+        RatingDialog(showRatingDialog)
     }
 }
