@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.provider.Settings
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -14,6 +16,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
+import org.robolectric.shadows.ShadowLooper
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -27,20 +30,24 @@ class OnboardingTest {
     val compose = createEmptyComposeRule()
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
 
+    /** Waits for condition, running meanwhile what the app posts to the main thread (Dispatchers.Main). */
+    private fun until(timeoutMillis: Long, condition: () -> Boolean) =
+        compose.waitUntil(timeoutMillis) { ShadowLooper.idleMainLooper(); condition() }
+
     private fun count(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().size
 
     @Test
     fun firstOpeningWalksTheIntroThenOpensPremiumAndMarksOnboardingComplete() {
         val first = ActivityScenario.launch(MainActivity::class.java)
-        compose.waitUntil(5_000) { count("Onboarding intro page 1 title") > 0 }
+        until(5_000) { count("Onboarding intro page 1 title") > 0 }
         compose.onNodeWithText("Continue").performClick()
-        compose.waitUntil(5_000) { count("Onboarding intro page 2 title") > 0 }
+        until(5_000) { count("Onboarding intro page 2 title") > 0 }
         compose.onNodeWithText("Continue").performClick()
-        compose.waitUntil(5_000) { count("Onboarding intro page 3 title") > 0 }
+        until(5_000) { count("Onboarding intro page 3 title") > 0 }
         compose.onNodeWithText("Start my journey").performClick()
 
         // The gate opens the premium screen for a user who is not premium, then closes the intro.
-        compose.waitUntil(10_000) { AppSharedPrefs.IS_ONBOARDING_COMPLETE && count("Settings") > 0 }
+        until(10_000) { AppSharedPrefs.IS_ONBOARDING_COMPLETE && count("Settings") > 0 }
         val premium = generateSequence { shadowOf(app).nextStartedActivity }
             .first { it.component?.className == PremiumFlotingActivity::class.java.name }
         assertEquals(OnboardingSource.FROM_ONBOARDING.name, premium.getStringExtra(PremiumFlotingActivity.SOURCE))
@@ -48,7 +55,7 @@ class OnboardingTest {
 
         // The next opening goes straight to the main screen.
         ActivityScenario.launch(MainActivity::class.java)
-        compose.waitUntil(5_000) { count("Settings") > 0 }
+        until(5_000) { count("Settings") > 0 }
         assertEquals(0, count("Onboarding intro page 1 title"))
     }
 
@@ -56,19 +63,20 @@ class OnboardingTest {
     fun offlineShowsTheNoInternetScreenWhoseButtonOpensNetworkSettings() {
         AppSharedPrefs.IS_ONBOARDING_COMPLETE = true
         ActivityScenario.launch(MainActivity::class.java)
-        compose.waitUntil(5_000) { count("Settings") > 0 }
+        until(5_000) { count("Settings") > 0 }
         val connectivity = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
         val online = (app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
 
         connectivity.setActiveNetworkInfo(null)
         app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
-        compose.waitUntil(5_000) { count("No internet title") > 0 }
+        until(5_000) { count("No internet title") > 0 }
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Turn on"))
         compose.onNodeWithText("Turn on").performClick()
         assertEquals(Settings.ACTION_WIRELESS_SETTINGS, shadowOf(app).nextStartedActivity.action)
 
         connectivity.setActiveNetworkInfo(online)
         app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
-        compose.waitUntil(5_000) { count("Settings") > 0 }
+        until(5_000) { count("Settings") > 0 }
         assertTrue(count("No internet title") == 0)
     }
 }

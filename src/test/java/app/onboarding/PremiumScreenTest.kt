@@ -5,6 +5,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import org.robolectric.annotation.Config
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import backend.BackendServer
@@ -16,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
+import org.robolectric.shadows.ShadowLooper
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
@@ -23,6 +25,7 @@ import org.syretec.normelor.data.sharePrefs.AppSharedPrefs
 import org.syretec.normelor.features.mainActivityPage.MainActivity
 
 @RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w360dp-h740dp")
 class PremiumScreenTest {
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -36,15 +39,19 @@ class PremiumScreenTest {
         server.stop()
     }
 
+    /** Waits for condition, running meanwhile what the app posts to the main thread (Dispatchers.Main). */
+    private fun until(timeoutMillis: Long, condition: () -> Boolean) =
+        compose.waitUntil(timeoutMillis) { ShadowLooper.idleMainLooper(); condition() }
+
     private fun count(text: String) = compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().size
 
     /** Opens the Premium tab and waits for its plans. */
     private fun openPremiumTab() {
         AppSharedPrefs.IS_ONBOARDING_COMPLETE = true
         ActivityScenario.launch(MainActivity::class.java)
-        compose.waitUntil(5_000) { count("Premium") > 0 }
+        until(5_000) { count("Premium") > 0 }
         compose.onNodeWithText("Premium").performClick()
-        compose.waitUntil(5_000) { count("Lifetime") > 0 }
+        until(5_000) { count("Lifetime") > 0 }
     }
 
     @Test
@@ -54,7 +61,7 @@ class PremiumScreenTest {
         listOf("Monthly", "6 Months", "Annual", "Lifetime", "$29.99/Year", "$4.99/Month", "$3.33/Month", "$2.50/Month")
             .forEach { assertTrue(it, count(it) > 0) }
         compose.onNodeWithText("Lifetime").performClick()
-        compose.waitUntil(5_000) { count("$59.99") > 0 }
+        until(5_000) { count("$59.99") > 0 }
         assertEquals(0, count("$29.99/Year"))
     }
 
@@ -62,15 +69,15 @@ class PremiumScreenTest {
     fun aDeclinedPurchaseShowsTheErrorAndAnAcceptedOneMakesTheUserPremium() {
         openPremiumTab()
         compose.onNodeWithText("Get it now").performClick()
-        compose.waitUntil(10_000) { ShadowToast.getTextOfLatestToast() != null }
+        until(10_000) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Something went wrong, try again", ShadowToast.getTextOfLatestToast())
         assertFalse(AppSharedPrefs.PREMIUM_SUB_STATUS)
 
         Purchases.allowPurchasesForTests = true
         compose.onNodeWithText("Get it now").performClick()
-        compose.waitUntil(10_000) { AppSharedPrefs.PREMIUM_SUB_STATUS }
+        until(10_000) { AppSharedPrefs.PREMIUM_SUB_STATUS }
         // The Premium tab hides once the user is premium; the backend got the premium data.
-        compose.waitUntil(5_000) { count("Premium") == 0 }
+        until(5_000) { count("Premium") == 0 }
         assertTrue(server.requests().toString(), server.requests().any { "premium" in it.toString() })
     }
 }

@@ -7,6 +7,8 @@ import androidx.test.core.app.ActivityScenario
 import org.syretec.normelor.data.sharePrefs.AppSharedPrefs
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelected
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Rule
 import org.junit.Test
@@ -30,6 +32,7 @@ class MainScreenTest {
         }
         compose.onNodeWithText("Home").assertIsSelected()
         compose.onNodeWithText("Stats").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Stats") and isSelected()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Stats").assertIsSelected()
         compose.onNodeWithText("Home").assertIsNotSelected()
     }
