@@ -1,6 +1,5 @@
 package app.onboarding
 
-import android.widget.Toast
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -78,6 +77,6 @@ class PremiumScreenTest {
         until(10_000) { AppSharedPrefs.PREMIUM_SUB_STATUS }
         // The Premium tab hides once the user is premium; the backend got the premium data.
         until(5_000) { count("Premium") == 0 }
-        assertTrue(server.requests().toString(), server.requests().any { "premium" in it.toString() })
+        until(5_000) { server.requests().any { "premium-data" in it } }
     }
 }
