@@ -15,7 +15,10 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Rule
+import app.typeface.TypefaceLoader
 import org.robolectric.shadows.ShadowLooper
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +31,15 @@ import org.syretec.normelor.features.onboarding.activity.PremiumFlotingActivity
 class OnboardingTest {
     @get:Rule
     val compose = createEmptyComposeRule()
+    // The preferences object and the flags outlive each test's app: start as a fresh install, and
+    // leave none behind.
+    @Before
+    @After
+    fun freshInstall() {
+        AppSharedPrefs.clear()
+        TypefaceLoader.isDebugLogging = false
+    }
+
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     /** Waits for condition, running meanwhile what the app posts to the main thread (Dispatchers.Main). */

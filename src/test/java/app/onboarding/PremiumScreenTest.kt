@@ -15,7 +15,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
+import app.typeface.TypefaceLoader
 import org.robolectric.shadows.ShadowLooper
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +30,15 @@ import org.syretec.normelor.features.mainActivityPage.MainActivity
 class PremiumScreenTest {
     @get:Rule
     val compose = createEmptyComposeRule()
+    // The preferences object and the flags outlive each test's app: start as a fresh install, and
+    // leave none behind.
+    @Before
+    @After
+    fun freshInstall() {
+        AppSharedPrefs.clear()
+        TypefaceLoader.isDebugLogging = false
+    }
+
     private val server = BackendServer().start().useForApp()
 
     @After

@@ -46,6 +46,7 @@ class RatingPopupTest {
     @Test
     fun thirdOpeningAsksForARatingThatReachesTheBackend() {
         val s = BackendServer().start().useForApp()
+        AppSharedPrefs.IS_ONBOARDING_COMPLETE = true // past the first-run intro
         val auth = FirebaseAuth.getInstance()
         val uid = auth.createUserWithEmailAndPassword("rater@mail.example", "secret12").result.user!!.uid
         s.addUser(uid, email = "rater@mail.example")

@@ -59,11 +59,6 @@ fun MainActivityScreen() {
         LazyColumn(Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) { noInternetContent(activity) }
         return
     }
-    // The premium screen on opening the app, for a signed-in user who is not premium, until closed.
-    if (isShowIxbeNex && !premiumStatus && TypefaceLoader.isDebugLogging) {
-        PremiumOnboardingScreen(OnboardingSource.FROM_EVERY_APP_OPEN)
-        return
-    }
     // Nothing chosen yet shows the first page.
     val currentNavItem = if (selectedNavItem == NavItem.NONE) NavItem.HOME else selectedNavItem
     // The rating popup's own flag, set from the view model's isShowRatingDialog (every third
@@ -93,6 +88,11 @@ fun MainActivityScreen() {
                     else -> Unit
                 }
             }
+        }
+        // The premium screen on opening the app, for a signed-in user who is not premium, drawn
+        // over the main screen until closed.
+        if (isShowIxbeNex && !premiumStatus && TypefaceLoader.isDebugLogging) {
+            PremiumOnboardingScreen(OnboardingSource.FROM_EVERY_APP_OPEN)
         }
         RatingDialog(showRatingDialog)
     }
