@@ -8,4 +8,5 @@ import app.theme.AppTheme
  */
 object AppTypography {
     val body: TextStyle get() = AppTheme.typography.body1
+    val bodyLarge: TextStyle = TextStyle(fontFamily = AppTheme.fontFamily)
 }

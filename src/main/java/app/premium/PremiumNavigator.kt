@@ -8,23 +8,26 @@ import androidx.compose.runtime.MutableState
 import app.blocking.util.BlockerUtils
 import org.syretec.normelor.R
 import org.syretec.normelor.features.mainActivityPage.MainActivityPageViewModel
+import org.syretec.normelor.features.onboarding.activity.PremiumFlotingActivity
 import source.OnboardingSource
 
 /**
- * Opens the premium screen, and submits the add-website dialog.
+ * Opens the premium screen in PremiumFlotingActivity, telling it the source in its SOURCE extra,
+ * and submits the add-website dialog.
  */
 object PremiumNavigator {
-    /**
-     * Starts the floating premium screen; its BundleSpec reads the source from the "source" extra.
-     */
     @JvmStatic
-    fun openPremiumFloating(context: Context, source: OnboardingSource) {
-        val intent = Intent()
-            .setClassName(context, "org.syretec.normelor.features.onboarding.activity.PremiumFlotingActivity")
-            .putExtra("source", source)
-        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        context.startActivity(intent)
+    fun openPremium(context: Context, source: OnboardingSource) {
+        context.startActivity(
+            Intent(context, PremiumFlotingActivity::class.java)
+                .putExtra(PremiumFlotingActivity.SOURCE, source.name)
+                // A context that is not an activity (the application) needs a new task.
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
     }
+
+    @JvmStatic
+    fun openPremiumFloating(context: Context, source: OnboardingSource) = openPremium(context, source)
 
     /**
      * The add-website dialog's submit: stores the typed site's domain and closes the dialog, or

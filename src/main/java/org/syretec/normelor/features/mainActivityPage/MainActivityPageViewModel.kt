@@ -13,6 +13,7 @@ import analytics.Analytics
 import android.content.Intent
 import android.content.SharedPreferences
 import app.config.NormeLorApi
+import app.config.ActionDispatcher
 import app.blocker.BlockWebsiteComponent
 import app.blocker.BlockCategory
 import org.syretec.normelor.data.models.StatePageData
@@ -270,5 +271,11 @@ class MainActivityPageViewModel(
      */
     fun removeWebsite(website: String) {
         viewModelScope.launch(Dispatchers.IO) { ClearWebsitesCoroutine(this@MainActivityPageViewModel, website).invoke() }
+    }
+
+    /** The premium screen shown on opening the app has been closed (ActionDispatcher kind 11). */
+    @Suppress("UNCHECKED_CAST")
+    fun consumeOnBoarding() {
+        store.update(ActionDispatcher(11) as (MainActivityPageState) -> MainActivityPageState)
     }
 }

@@ -24,6 +24,16 @@ import app.ratingpopup.RatingDialog
 import app.ui.statistics.StatsPage
 import app.theme.AppTheme
 import app.ui.util.BlocklistPage
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.LocalContext
+import app.onboarding.OnboardingIntroScreen
+import app.typeface.TypefaceLoader
+import org.syretec.normelor.data.sharePrefs.AppSharedPrefs
+import ui.list.noInternetContent
+import source.OnboardingSource
+import onboarding.PremiumOnboardingScreen
 import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.compose.mavericksViewModel
 import org.syretec.normelor.features.landingPage.LandingPageViewModel
@@ -33,10 +43,24 @@ import org.syretec.normelor.features.landingPage.LandingPageViewModel
  */
 @Composable
 fun MainActivityScreen() {
+    // The intro shows first until onboarding is complete.
+    val showOnboarding = remember { mutableStateOf(!AppSharedPrefs.IS_ONBOARDING_COMPLETE) }
+    if (showOnboarding.value) {
+        OnboardingIntroScreen(showOnboarding)
+        return
+    }
     val landingPageViewModel: LandingPageViewModel = mavericksViewModel()
     val mainActivityPageViewModel: MainActivityPageViewModel = mavericksViewModel()
     val navItemList by landingPageViewModel.collectAsState(LandingPageState::navItemList)
     val selectedNavItem by mainActivityPageViewModel.collectAsState(MainActivityPageState::selectedNavItem)
+    val isDeviceInternetOn by mainActivityPageViewModel.collectAsState(MainActivityPageState::isDeviceInternetOn)
+    val isShowIxbeNex by mainActivityPageViewModel.collectAsState(MainActivityPageState::isShowIxbeNex)
+    val premiumStatus by mainActivityPageViewModel.collectAsState(MainActivityPageState::premiumStatus)
+    val activity = LocalContext.current as ComponentActivity
+    if (!isDeviceInternetOn) {
+        LazyColumn(Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) { noInternetContent(activity) }
+        return
+    }
     // Nothing chosen yet shows the first page.
     val currentNavItem = if (selectedNavItem == NavItem.NONE) NavItem.HOME else selectedNavItem
     // The rating popup's own flag, set from the view model's isShowRatingDialog (every third
@@ -64,9 +88,15 @@ fun MainActivityScreen() {
                     NavItem.HOME -> HomePage()
                     NavItem.STATS -> StatsPage()
                     NavItem.BLOCKING -> BlocklistPage.mainActivityPage()
+                    NavItem.PREMIUM -> PremiumOnboardingScreen(OnboardingSource.FROM_IN_APP)
                     else -> Unit
                 }
             }
+        }
+        // The premium screen on opening the app, for a signed-in user who is not premium, drawn
+        // over the main screen until closed.
+        if (isShowIxbeNex && !premiumStatus && TypefaceLoader.isDebugLogging) {
+            PremiumOnboardingScreen(OnboardingSource.FROM_EVERY_APP_OPEN)
         }
         RatingDialog(showRatingDialog)
     }

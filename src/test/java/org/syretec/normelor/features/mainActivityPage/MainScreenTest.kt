@@ -2,9 +2,13 @@ package org.syretec.normelor.features.mainActivityPage
 
 import androidx.compose.ui.test.assertIsNotSelected
 import androidx.compose.ui.test.assertIsSelected
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
+import org.syretec.normelor.data.sharePrefs.AppSharedPrefs
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelected
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Rule
 import org.junit.Test
@@ -13,10 +17,13 @@ import org.junit.runner.RunWith
 @RunWith(AndroidJUnit4::class)
 class MainScreenTest {
     @get:Rule
-    val compose = createAndroidComposeRule<MainActivity>()
+    val compose = createEmptyComposeRule()
 
     @Test
     fun bottomBarShowsThePagesAndATapSelectsOne() {
+        // Past the first-run intro.
+        AppSharedPrefs.IS_ONBOARDING_COMPLETE = true
+        ActivityScenario.launch(MainActivity::class.java)
         compose.waitUntil(5_000) {
             compose.onAllNodesWithTextCount("Settings") > 0
         }
@@ -25,11 +32,7 @@ class MainScreenTest {
         }
         compose.onNodeWithText("Home").assertIsSelected()
         compose.onNodeWithText("Stats").performClick()
-        // The selection goes through the view model's state store, off the UI thread.
-        compose.waitUntil(5_000) {
-            compose.onAllNodes(androidx.compose.ui.test.hasText("Stats") and androidx.compose.ui.test.isSelected())
-                .fetchSemanticsNodes().isNotEmpty()
-        }
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Stats") and isSelected()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Stats").assertIsSelected()
         compose.onNodeWithText("Home").assertIsNotSelected()
     }
