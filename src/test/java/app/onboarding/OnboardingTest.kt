@@ -50,6 +50,7 @@ class OnboardingTest {
 
     @Test
     fun firstOpeningWalksTheIntroThenOpensPremiumAndMarksOnboardingComplete() {
+        AppSharedPrefs.IS_ONBOARDING_COMPLETE = false // a first opening (the test app skips the intro)
         val first = ActivityScenario.launch(MainActivity::class.java)
         until(5_000) { count("Onboarding intro page 1 title") > 0 }
         compose.onNodeWithText("Continue").performClick()

@@ -9,7 +9,10 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
+import com.airbnb.mvrx.MavericksViewModelWrapper
+import org.syretec.normelor.features.mainActivityPage.MainActivityPageViewModel
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.util.ViewUtils
@@ -48,7 +51,11 @@ class BlocklistPageTest {
         Mavericks.viewModelConfigFactory =
             MavericksViewModelConfigFactory(false, EmptyCoroutineContext, Dispatchers.Main, EmptyCoroutineContext)
         try {
-            ActivityScenario.launch(MainActivity::class.java)
+            ActivityScenario.launch(MainActivity::class.java).onActivity { activity ->
+                // A signed-in user without premium first sees the app-open premium screen: close it.
+                (ViewModelProvider(activity)[MainActivityPageViewModel::class.java.name,
+                    MavericksViewModelWrapper::class.java].viewModel as MainActivityPageViewModel).consumeOnBoarding()
+            }
             waitFor("Lists").performClick()
             add("first.com")
             add("https://www.second.org/page")
@@ -70,7 +77,7 @@ class BlocklistPageTest {
             compose.onAllNodes(hasText("Upgrade now"))[1].performClick()
             val started = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
             assertEquals("org.syretec.normelor.features.onboarding.activity.PremiumFlotingActivity", started.component?.className)
-            assertEquals(OnboardingSource.FROM_FLOATING, started.getSerializableExtra("source"))
+            assertEquals(OnboardingSource.FROM_FLOATING.name, started.getStringExtra("source"))
         } finally {
             Mavericks.viewModelConfigFactory = config
             auth.signOut()

@@ -21,6 +21,8 @@ class WebsiteBlockerTestApp : WebsiteBlockerApp() {
         AppDatabase.INSTANCE = null
         Kotpref.init(this)
         AppSharedPrefs.clear()
+        // Most tests start past the first-run intro; OnboardingTest turns this back off.
+        AppSharedPrefs.IS_ONBOARDING_COMPLETE = true
         // Robolectric answers a bind to Firebase Sessions' service with a null binder, and the
         // session client's send on it then fails on a background thread, where Crashlytics turns
         // the failure into System.exit: refuse that bind, as a device does for a dead service.
