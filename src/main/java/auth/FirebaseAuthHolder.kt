@@ -1,6 +1,9 @@
 package auth
 
+import android.content.Context
+import android.content.Intent
 import com.google.firebase.FirebaseApp
+import org.syretec.normelor.features.mainActivityPage.MainActivity
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 
@@ -24,4 +27,15 @@ object FirebaseAuthHolder {
     }
 
     fun currentUser(): FirebaseUser? = getInstance()?.currentUser
+
+    /**
+     * Signs the user out and starts the main screen afresh, without the signed-in user's pages.
+     */
+    fun clearSession(context: Context) {
+        getInstance()?.signOut()
+        context.startActivity(
+            Intent(context, MainActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        )
+    }
 }

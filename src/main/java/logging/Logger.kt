@@ -22,4 +22,8 @@ object Logger {
     fun error(message: String?) = Timber.e(message)
 
     fun info(message: String = "") = Timber.i(message)
+
+    fun error() = Timber.e("")
+
+    fun debug(message: String = "") = Timber.d(message)
 }

@@ -1,6 +1,9 @@
 package app.typeface
 
 import analytics.Analytics as Shared
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.widget.Toast
 import app.util.ViewUtils as AppGlobals
 import auth.FirebaseAuthHolder as AuthHolder
@@ -56,6 +59,44 @@ class TypefaceLoader {
                 }
             } catch (exception: Exception) {
                 Logger.logError()
+            }
+        }
+
+        @JvmStatic
+        fun openUrlInChrome(context: Context, url: String): Unit {
+            val uri = Uri.parse(url)
+            try {
+                val builder = Intent(
+                    Intent.ACTION_VIEW, uri
+                )
+                builder.putExtra(
+                    "com.android.browser.application_id",
+                    "com.android.chrome"
+                )
+                builder.putExtra("create_new_tab", false)
+                builder.putExtra("new_window", false)
+                builder.putExtra("skip_tab_queue", false)
+                // With the package set, startActivity throws instead of offering a chooser when
+                // Chrome cannot take the intent. That throw is what drives the fallback.
+                builder.setPackage("com.android.chrome")
+                builder.addCategory(Intent.CATEGORY_BROWSABLE)
+                // NEW_TASK lets a non-activity context, such as the application context, start the
+                // browser.
+                builder.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                context.startActivity(builder)
+            } catch (exception: Exception) {
+                // The report comes before the fallback, so every launch that misses Chrome leaves
+                // a report even when the fallback works.
+                Logger.logError()
+                val intent = Intent(Intent.ACTION_VIEW, uri)
+                // resolveActivity returns null when no installed app handles the URI. In that case
+                // only a toast is shown.
+                if (intent.resolveActivity(context.packageManager) != null) {
+                    context.startActivity(intent)
+                } else {
+                    val pageNotFound = org.syretec.normelor.R.string.page_not_found
+                    Toast.makeText(AppGlobals.appContext(), pageNotFound, Toast.LENGTH_SHORT).show()
+                }
             }
         }
     }

@@ -30,13 +30,16 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.account.list.accountPageItems
-import app.res.BrowserResId
-import app.res.ColorIds
+import org.syretec.normelor.R.drawable as BrowserResId
+import org.syretec.normelor.R.color as ColorIds
 import app.res.StringIds
 import app.typeface.AppTypography
 import app.ui.util.ConfirmationDialog
 import app.ui.util.LoadingOverlay
-import app.util.DensityHelper
+import app.ui.dimens.DimensionResources as DensityHelper
+import accountpage.deleteAccount
+import app.state.reducers.ReducerDispatcher
+import v4.BaseViewModel
 import com.airbnb.mvrx.Async
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -133,7 +136,7 @@ fun AccountPageContent(
         ConfirmationDialog(
             message = stringResource(StringIds.delete_account_alert_message),
             showDialog = showDeleteDialog,
-            onConfirm = { scope.launch { viewModel.deleteAccount() } }
+            onConfirm = { BaseViewModel.launch(viewModel, { viewModel.deleteAccount() }, null, ReducerDispatcher(14)) }
         )
         // Dims the page while a request is running
         LoadingOverlay(context, isLoading, overlayColor = colorResource(ColorIds.overlay_dark_40))

@@ -1,6 +1,6 @@
 package app.account.ui
 
-import app.config.FirebaseAuthHolder
+import auth.FirebaseAuthHolder
 import kotlinx.coroutines.CoroutineScope
 
 /**

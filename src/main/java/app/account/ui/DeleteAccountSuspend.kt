@@ -1,10 +1,11 @@
 package app.account.ui
 
 import app.config.ActionDispatcher
-import app.config.FirebaseAuthHolder
+import accountpage.AccountPageState
+import auth.FirebaseAuthHolder
 import app.res.StringIds
-import app.state.reducers.ActivityHolder
-import app.util.ViewUtils
+import apputils.ActivityHolder
+import app.toast.ToastHelper as ViewUtils
 import androidx.compose.runtime.State
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Success
@@ -25,10 +26,10 @@ internal suspend fun CoroutineScope.deleteAccountSuspend(
         FirebaseAuthHolder.clearSession(context)
     } else {
         ViewUtils.showToast(
-            activity = ActivityHolder.getActivity(),
+            activity = ActivityHolder.context(),
             text = StringIds.something_went_wrong_try_again
         ).show()
     }
     // The status is reset after either outcome, so this result is handled once.
-    viewModel.stateHolder.setState(ActionDispatcher.ResetDeleteAccountStatus)
+    viewModel.store.update { ActionDispatcher(7)(it) as AccountPageState }
 }

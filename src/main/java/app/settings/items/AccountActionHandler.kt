@@ -4,15 +4,15 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.runtime.MutableState
-import app.activity.ActivityHolder
-import app.logging.LoggerHolder
+import apputils.ActivityHolder
+import logging.LoggerHolder
 import app.res.StringIds
 import app.settings.data.SettingsIdentifier
-import app.settings.links.LegalLinks
+import app.legal.LegalLink as LegalLinks
 import app.settings.links.StoreLinks
-import app.ui.util.SharedUiHelpers
+import app.toast.ToastHelper as SharedUiHelpers
 import app.util.CommonUtils
-import org.syretec.normelor.core.WebsiteBlockerApp
+import app.util.ViewUtils as WebsiteBlockerApp
 import org.syretec.normelor.features.settingsPage.data.SettingsPageDataModel
 
 /**
@@ -67,7 +67,7 @@ class AccountActionHandler(
                     } catch (e: Exception) {
                         LoggerHolder.logger.error()
                         SharedUiHelpers.makeToast(
-                            ActivityHolder.currentContext(),
+                            ActivityHolder.context(),
                             StringIds.something_went_wrong_try_again
                         ).show()
                     }

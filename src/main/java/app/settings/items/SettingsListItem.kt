@@ -32,7 +32,7 @@ object SettingsListItem {
     val title: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = stringResource(StringIds.settings),
-            style = AppTheme.typography.heading.copy(
+            style = AppTheme.typography.h6.copy(
                 fontSize = DensityHelper.spValue(16).sp,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Start

@@ -16,7 +16,7 @@ import org.koin.core.component.inject
 public class AccountPageViewModel(
   initialState: AccountPageState,
   val accountPageRepository: ContextHolder,
-  private val apiService: NormeLorApi
+  val apiService: NormeLorApi
 ) : BaseViewModel<AccountPageState>(initialState) {
   private val preferenceListener: SharedPreferences.OnSharedPreferenceChangeListener?
   init {

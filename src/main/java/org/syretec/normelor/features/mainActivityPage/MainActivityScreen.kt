@@ -21,6 +21,7 @@ import app.theme.AppTheme
 import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.compose.mavericksViewModel
 import org.syretec.normelor.features.landingPage.LandingPageViewModel
+import org.syretec.normelor.features.settingsPage.SettingsPage
 
 /**
  * The main screen: the landing page's bottom navigation and the page of the selected item.
@@ -51,6 +52,7 @@ fun MainActivityScreen() {
         ) { padding ->
             Box(Modifier.fillMaxSize().padding(padding)) {
                 when (currentNavItem) {
+                    NavItem.SETTING -> SettingsPage()
                     else -> Unit
                 }
             }
