@@ -1,6 +1,6 @@
 package normelor.signin
 
-import app.logging.LoggerHolder
+import logging.LoggerHolder
 import java.util.Objects
 import kotlinx.coroutines.CoroutineScope
 import org.syretec.normelor.data.models.SignInApiParam

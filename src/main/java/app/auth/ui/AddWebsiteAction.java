@@ -1,26 +1,24 @@
 package app.auth.ui;
 
-import Q.N0_2;
-import Q.Y_2;
-import app.typeface.ComposeHelpers;
+import androidx.compose.runtime.MutableState;
 import app.typeface.TypefaceLoader;
-import c8.y_2;
+import com.airbnb.mvrx.Async;
 import java.util.List;
-import p8.a_2;
-import v4.AsyncResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 toggles toggleState and resets the other three holders to false. Any other kind handles
  * an add-website request.
  */
-public final class AddWebsiteAction implements a_2 {
-   public final Y_2 toggleState;
-   public final Y_2 addWebsiteDialog;
-   public final Y_2 websitesState;
-   public final Y_2 isPro;
+public final class AddWebsiteAction implements Function0<Unit> {
+   public final MutableState<Boolean> toggleState;
+   public final MutableState<Boolean> addWebsiteDialog;
+   public final MutableState websitesState;
+   public final MutableState<Boolean> isPro;
    public final int kind;
 
-   public AddWebsiteAction(final Y_2 toggleState, final Y_2 addWebsiteDialog, final Y_2 websitesState, final Y_2 isPro, final int kind) {
+   public AddWebsiteAction(final MutableState<Boolean> toggleState, final MutableState<Boolean> addWebsiteDialog, final MutableState websitesState, final MutableState<Boolean> isPro, final int kind) {
       this.kind = kind;
       this.toggleState = toggleState;
       this.addWebsiteDialog = addWebsiteDialog;
@@ -29,37 +27,37 @@ public final class AddWebsiteAction implements a_2 {
    }
 
    @Override
-   public final Object invoke() {
+   public final Unit invoke() {
       if (this.kind != 0) {
-         N0_2 websitesState = this.websitesState;
+         MutableState websitesState = this.websitesState;
          // Without loaded data the dialog opens with no limit check.
-         if (((AsyncResult)websitesState.getValue()).getData() != null) {
-            List websites = (List)((AsyncResult)websitesState.getValue()).getData();
+         if (((Async)websitesState.getValue()).invoke() != null) {
+            List websites = (List)((Async)websitesState.getValue()).invoke();
             // Non-pro users may only add a limited number of websites.
             if ((websites != null ? websites.size() : 0) >= 2 && !(Boolean)this.isPro.getValue()) {
                // With two or more saved sites and isPro false, toggleState is set instead of the
                // dialog. With one site the dialog opens.
-               TypefaceLoader.trackEvent("keyword", "BlockListScreen", "add_website_limit_reach");
+               TypefaceLoader.trackClickEvent("keyword", "BlockListScreen", "add_website_limit_reach");
                this.toggleState.setValue(Boolean.TRUE);
             } else {
-               TypefaceLoader.trackEvent("keyword", "BlockListScreen", "add_website");
+               TypefaceLoader.trackClickEvent("keyword", "BlockListScreen", "add_website");
                this.addWebsiteDialog.setValue(Boolean.TRUE);
             }
          } else {
-            TypefaceLoader.trackEvent("keyword", "BlockListScreen", "add_website");
+            TypefaceLoader.trackClickEvent("keyword", "BlockListScreen", "add_website");
             this.addWebsiteDialog.setValue(Boolean.TRUE);
          }
       } else {
-         Y_2 toggleState = this.toggleState;
+         MutableState<Boolean> toggleState = this.toggleState;
          // In this branch all four holders are treated as boolean states, whatever their field
          // names.
-         toggleState.setValue(!ComposeHelpers.readBoolean(toggleState));
+         toggleState.setValue(!toggleState.getValue());
          Boolean hidden = Boolean.FALSE;
          this.addWebsiteDialog.setValue(hidden);
          this.websitesState.setValue(hidden);
          this.isPro.setValue(hidden);
       }
 
-      return y_2.a;
+      return Unit.INSTANCE;
    }
 }

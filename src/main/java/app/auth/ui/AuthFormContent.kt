@@ -9,6 +9,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material.icons.outlined.Lock
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -23,9 +26,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import app.R
+import org.syretec.normelor.R
 import app.actions.ToggleAction
-import app.res.DimensionResources
+import app.ui.dimens.DimensionResources
 import app.theme.AppTheme
 
 // Modes 0 and 2 draw the visibility icon, modes 1 and 3 the button wrapping it, any other mode the browsers row.
@@ -43,7 +46,7 @@ class AuthFormContent(
             0 -> {
                 // The icon and its description follow the current visibility. The description
                 // names what a tap will do, so a visible password reads as hide.
-                val icon = if (passwordVisible.value) z6.u0_2.P() else y4.a_2.A()
+                val icon = if (passwordVisible.value) Icons.Outlined.Lock else Icons.Filled.Lock
                 val description = if (passwordVisible.value) {
                     stringResource(R.string.hide_password)
                 } else {
@@ -52,7 +55,7 @@ class AuthFormContent(
                 Icon(
                     imageVector = icon,
                     contentDescription = description,
-                    tint = Color.d
+                    tint = Color.Gray
                 )
             }
             1 -> {
@@ -65,7 +68,7 @@ class AuthFormContent(
                 )
             }
             2 -> {
-                val icon = if (passwordVisible.value) z6.u0_2.P() else y4.a_2.A()
+                val icon = if (passwordVisible.value) Icons.Outlined.Lock else Icons.Filled.Lock
                 val description = if (passwordVisible.value) {
                     stringResource(R.string.hide_password)
                 } else {
@@ -74,7 +77,7 @@ class AuthFormContent(
                 Icon(
                     imageVector = icon,
                     contentDescription = description,
-                    tint = Color.d
+                    tint = Color.Gray
                 )
             }
             3 -> {
@@ -100,8 +103,8 @@ class AuthFormContent(
                     .composed(factory = ModifierFactory(7, passwordVisible))
                 Row(
                     modifier = modifier,
-                    horizontalArrangement = Arrangement.f,
-                    verticalAlignment = Alignment.z
+                    horizontalArrangement = Arrangement.Start,
+                    verticalAlignment = Alignment.CenterVertically
                 ) {
                     // Both images have a null description, so accessibility services skip them and
                     // read only the text.
@@ -115,10 +118,10 @@ class AuthFormContent(
                     )
                     Text(
                         text = stringResource(R.string.browsers_supported_for_blocking),
-                        style = AppTheme.typography.e.copy(
+                        style = AppTheme.typography.body1.copy(
                             color = colorResource(R.color.color_14213D),
                             fontSize = DimensionResources.scaledSp(14).sp,
-                            fontWeight = FontWeight.x
+                            fontWeight = FontWeight.SemiBold
                         )
                     )
                     Spacer(

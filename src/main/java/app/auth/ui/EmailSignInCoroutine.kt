@@ -38,7 +38,7 @@ class EmailSignInCoroutine(
         } catch (e: Exception) {
             // Every failure, including network errors, is reported as invalid credentials.
             withContext(Dispatchers.Main) {
-                InvalidCredentialsCoroutine().run()
+                InvalidCredentialsCoroutine(2, null).invoke(this, null)
             }
             signInViewModel.updateState(false)
             return
@@ -46,7 +46,7 @@ class EmailSignInCoroutine(
         // Premium is synced before the success UI so that screen sees the updated plan.
         PremiumSyncManager.syncPremiumPlan(context)
         withContext(Dispatchers.Main) {
-            SignInCompleteCoroutine(signInViewModel, mainViewModel, onSuccess).run()
+            SignInCompleteCoroutine(signInViewModel, mainViewModel, onSuccess, null).invoke(this, null)
         }
         signInViewModel.updateState(false)
     }

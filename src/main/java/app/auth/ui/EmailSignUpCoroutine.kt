@@ -44,7 +44,7 @@ class EmailSignUpCoroutine(
             // failure just clears the loading state.
             if (e is FirebaseAuthUserCollisionException) {
                 withContext(Dispatchers.Main) {
-                    EmailExistsCoroutine(emailErrorState, emailErrorMessage).run()
+                    EmailExistsCoroutine(emailErrorState, emailErrorMessage, null).invoke(this, null)
                 }
             }
             signInViewModel.updateState(false)
@@ -55,7 +55,7 @@ class EmailSignUpCoroutine(
         // exception.
         PremiumSyncManager.syncPremiumPlan(context)
         withContext(Dispatchers.Main) {
-            SignInSuccessCoroutine(signInViewModel, mainViewModel, onSuccess).run()
+            SignInSuccessCoroutine(signInViewModel, mainViewModel, onSuccess, null).invoke(this, null)
         }
         signInViewModel.updateState(false)
     }

@@ -5,6 +5,7 @@ import app.auth.AuthManager
 import app.auth.google.GoogleSignInHelper
 import app.premium.PremiumSyncManager
 import com.google.firebase.auth.GoogleAuthProvider
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.syretec.normelor.features.mainActivityPage.MainActivityPageViewModel
@@ -19,7 +20,15 @@ class GoogleSignInCoroutine(
     private val signInViewModel: SignInPageViewModel,
     private val mainViewModel: MainActivityPageViewModel,
     private val onSuccess: () -> Unit
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** GoogleSignInAction's form: the trailing continuation is unused, the instance is launched as it is. */
+    constructor(
+        context: Context, signInViewModel: SignInPageViewModel, mainViewModel: MainActivityPageViewModel,
+        onSuccess: () -> Unit, @Suppress("UNUSED_PARAMETER") continuation: Any?,
+    ) : this(context, signInViewModel, mainViewModel, onSuccess)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         val managerInfo = GoogleSignInHelper.requestToken(context)
@@ -37,7 +46,7 @@ class GoogleSignInCoroutine(
         if (managerInfo.first.length > 0 && !managerInfo.second) {
             signInViewModel.updateState(false)
             withContext(Dispatchers.Main) {
-                GoogleTokenErrorCoroutine(managerInfo).run()
+                ShowMessageCoroutine(managerInfo, null).invoke(this, null)
             }
             return
         }
@@ -69,7 +78,9 @@ class GoogleSignInCoroutine(
         }
 
         withContext(Dispatchers.Main) {
-            SignInResultCoroutine(success, signInViewModel, mainViewModel, onSuccess).run()
+            SignInResultCoroutine(success, signInViewModel, mainViewModel, onSuccess, null).invoke(this, null)
         }
+        // The loading flag set by GoogleSignInAction is cleared on both outcomes.
+        signInViewModel.updateState(false)
     }
 }

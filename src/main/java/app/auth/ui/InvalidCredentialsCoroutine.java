@@ -1,18 +1,18 @@
 package app.auth.ui;
 
-import B8.F_2;
+import kotlinx.coroutines.CoroutineScope;
 import app.res.StringIds;
-import b6.b_2;
-import c8.y_2;
-import i8.i_2;
+import android.widget.Toast;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import p8.e_2;
-import w8.w_2;
+import kotlin.jvm.functions.Function2;
+import app.util.ViewUtils;
 
 /**
  * Only shows the invalid-credentials message; no state is changed.
  */
-public final class InvalidCredentialsCoroutine extends i_2 implements e_2 {
+public final class InvalidCredentialsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public InvalidCredentialsCoroutine(final int arity, final Continuation continuation) {
       super(arity, continuation);
    }
@@ -25,17 +25,17 @@ public final class InvalidCredentialsCoroutine extends i_2 implements e_2 {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      h8.a_2 suspended = h8.a_2.COROUTINE_SUSPENDED;
-      android.support.v4.media.session.c_2.h0(result);
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.throwOnFailure(result);
       int invalidCredentials = StringIds.invalid_credentials;
-      b_2.S(w_2.v(), invalidCredentials).show();
-      return y_2.a;
+      Toast.makeText(ViewUtils.INSTANCE.appContext(), invalidCredentials, Toast.LENGTH_SHORT).show();
+      return Unit.INSTANCE;
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      InvalidCredentialsCoroutine coroutine = (InvalidCredentialsCoroutine)this.create((F_2)scope, (Continuation)continuation);
-      y_2 unit = y_2.a;
+      InvalidCredentialsCoroutine coroutine = (InvalidCredentialsCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation);
+      Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;
    }

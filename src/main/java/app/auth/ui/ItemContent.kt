@@ -20,9 +20,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
-import app.dimens.scaledDp
-import app.dimens.scaledSp
-import app.theme.Typography
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.font.FontWeight
+import app.ui.dimens.DimensionResources.scaledDp
+import app.ui.dimens.DimensionResources.scaledSp
+import app.theme.AppTheme
 
 /**
  * Returns a lambda for LazyListScope.item instead of drawing directly, so each list entry is built
@@ -67,7 +69,7 @@ private fun OrDivider() {
         Text(
             text = "OR",
             modifier = Modifier.padding(horizontal = scaledDp(16)),
-            style = Typography.e.copy(color = Color.Gray, fontSize = scaledSp(14).sp)
+            style = AppTheme.typography.body1.copy(color = Color.Gray, fontSize = scaledSp(14).sp)
         )
         Divider(modifier = Modifier.weight(1f), color = Color.LightGray, thickness = scaledDp(1))
     }
@@ -83,7 +85,7 @@ internal fun GoogleSignInButton(onClick: () -> Unit) {
             // There is no content description because the text beside the logo already names the
             // action.
             Image(
-                painter = painterResource(app.res.BrowserResId.fui_ic_googleg_color),
+                painter = painterResource(org.syretec.normelor.R.drawable.fui_ic_googleg_color),
                 contentDescription = null,
                 modifier = Modifier.size(scaledDp(24))
             )
@@ -91,7 +93,7 @@ internal fun GoogleSignInButton(onClick: () -> Unit) {
             Text(
                 text = stringResource(app.res.StringIds.google_sign_in_button_text),
                 color = Color.Black,
-                style = Typography.e.copy(fontSize = scaledSp(16).sp, fontWeight = P0.y_2.x)
+                style = AppTheme.typography.body1.copy(fontSize = scaledSp(16).sp, fontWeight = FontWeight.SemiBold)
             )
         }
     }
@@ -100,10 +102,10 @@ internal fun GoogleSignInButton(onClick: () -> Unit) {
 @Composable
 private fun WebsiteBlockerIcon() {
     Image(
-        painter = painterResource(app.res.BrowserResId.ic_website_blocker),
+        painter = painterResource(org.syretec.normelor.R.drawable.ic_website_blocker),
         contentDescription = null,
         modifier = Modifier.size(scaledDp(100)),
-        contentScale = z0.j.c
+        contentScale = ContentScale.Fit
     )
 }
 

@@ -27,7 +27,7 @@ class MainScreenContent(
     val context: Context,
     val viewModel: MainActivityPageViewModel,
     val navigateHome: () -> Unit,
-    val activityCallbacks: d.h_2
+    val activityCallbacks: androidx.activity.compose.ManagedActivityResultLauncher<android.content.Intent, androidx.activity.result.ActivityResult>
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         scope.item(content = ItemContent(ItemKind.SpacerHeight60))

@@ -3,13 +3,13 @@ package app.auth.ui;
 import android.content.Context;
 import app.legal.LegalLink;
 import app.typeface.TypefaceLoader;
-import c8.y_2;
-import p8.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 opens the terms link and any other value the policy link, both with the stored context.
  */
-public final class OpenLegalLinkAction implements a_2 {
+public final class OpenLegalLinkAction implements Function0 {
    public final Context context;
    public final int kind;
 
@@ -29,6 +29,6 @@ public final class OpenLegalLinkAction implements a_2 {
          TypefaceLoader.openUrlInChrome(this.context, url);
       }
 
-      return y_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -18,10 +18,10 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.sp
-import app.R
-import app.res.DimensionResources
+import org.syretec.normelor.R
+import app.ui.dimens.DimensionResources
 import app.theme.AppTheme
-import N.K_2
+import androidx.compose.material.TextField
 
 // Lazy list item content; mode 0 renders the e-mail field, any other mode the password confirmation field.
 class PasswordFieldItems(
@@ -44,7 +44,7 @@ class PasswordFieldItems(
                 // remember has no key, so the handler keeps the password and showError instances
                 // from the first composition; state objects passed in later never reach it.
                 val onValueChange = remember { InputChangeHandler(password, showError, 0) }
-                K_2.a(
+                TextField(
                     value = password.value,
                     onValueChange = onValueChange,
                     modifier = modifier,
@@ -56,7 +56,7 @@ class PasswordFieldItems(
                     ),
                     singleLine = true,
                     shape = RoundedCornerShape(DimensionResources.scaledDp(12)),
-                    colors = TextFieldDefaults.d(Color.f, Color.e, Color.e)
+                    colors = TextFieldDefaults.textFieldColors(backgroundColor = Color.White, focusedIndicatorColor = Color.LightGray, unfocusedIndicatorColor = Color.LightGray)
                 )
                 // In this mode showMismatch must hold a String, because it is cast and shown as
                 // the message text; any other value throws ClassCastException.
@@ -69,8 +69,8 @@ class PasswordFieldItems(
                                 start = DimensionResources.scaledDp(28),
                                 top = DimensionResources.scaledDp(4)
                             ),
-                        color = Color.g,
-                        style = AppTheme.typography.e.copy(
+                        color = Color.Red,
+                        style = AppTheme.typography.body1.copy(
                             fontSize = DimensionResources.scaledSp(12).sp
                         )
                     )
@@ -87,7 +87,7 @@ class PasswordFieldItems(
                 // The confirmation field reports through showMismatch, because showError already
                 // belongs to visibility in this mode.
                 val onValueChange = remember { InputChangeHandler(password, showMismatch, 2) }
-                K_2.a(
+                TextField(
                     value = password.value,
                     onValueChange = onValueChange,
                     modifier = modifier,
@@ -101,7 +101,7 @@ class PasswordFieldItems(
                     ),
                     singleLine = true,
                     shape = RoundedCornerShape(DimensionResources.scaledDp(12)),
-                    colors = TextFieldDefaults.d(Color.f, Color.e, Color.e)
+                    colors = TextFieldDefaults.textFieldColors(backgroundColor = Color.White, focusedIndicatorColor = Color.LightGray, unfocusedIndicatorColor = Color.LightGray)
                 )
                 // Unlike mode 0, showMismatch must hold a Boolean here, so one state instance
                 // cannot serve both modes without the cast failing.
@@ -114,8 +114,8 @@ class PasswordFieldItems(
                                 start = DimensionResources.scaledDp(28),
                                 top = DimensionResources.scaledDp(4)
                             ),
-                        color = Color.g,
-                        style = AppTheme.typography.e.copy(
+                        color = Color.Red,
+                        style = AppTheme.typography.body1.copy(
                             fontSize = DimensionResources.scaledSp(12).sp
                         )
                     )

@@ -1,8 +1,8 @@
 package app.auth.ui
 
 import android.content.Context
-import app.core.appContext
-import app.res.R
+import app.util.ViewUtils.appContext
+import org.syretec.normelor.R
 import app.toast.ToastHelper
 
 /**

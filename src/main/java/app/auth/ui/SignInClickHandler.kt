@@ -7,10 +7,10 @@ import android.util.Patterns
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
 import androidx.compose.runtime.MutableState
-import app.analytics.Analytics
-import app.core.appContext
-import app.logging.Logger
-import app.res.R
+import app.typeface.TypefaceLoader.Companion as Analytics
+import app.util.ViewUtils.appContext
+import logging.Logger
+import org.syretec.normelor.R
 import app.toast.ToastHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -97,7 +97,7 @@ class SignInClickHandler(
                 return
             }
 
-            Analytics.trackEvent("signup", "SignInPageEmail", "EmailSignUpButton")
+            Analytics.trackClickEvent("signup", "SignInPageEmail", "EmailSignUpButton")
             // The loading state is set before launching. The launched coroutine sets it back to
             // false on both its success and failure paths.
             signInViewModel.updateState(true)
@@ -116,7 +116,7 @@ class SignInClickHandler(
                 ).run()
             }
         } else {
-            Analytics.trackEvent("signin", "SignInPageEmail", "EmailSignInButton")
+            Analytics.trackClickEvent("signin", "SignInPageEmail", "EmailSignInButton")
             signInViewModel.updateState(true)
 
             coroutineScope.launch(Dispatchers.IO) {

@@ -1,24 +1,24 @@
 package app.auth.ui;
 
-import B8.F_2;
-import c8.y_2;
-import i8.i_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import org.syretec.normelor.features.mainActivityPage.MainActivityPageViewModel;
 import org.syretec.normelor.features.signInPage.SignInPageViewModel;
-import p8.a_2;
-import p8.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Same steps as SignInSuccessCoroutine. Changes to the post-sign-in sequence must also be made
  * there and in SignInResultCoroutine's success branch.
  */
-public final class SignInCompleteCoroutine extends i_2 implements e_2 {
-   public final a_2 onComplete;
+public final class SignInCompleteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+   public final Function0 onComplete;
    public final SignInPageViewModel signInViewModel;
    public final MainActivityPageViewModel mainViewModel;
 
-   public SignInCompleteCoroutine(final SignInPageViewModel signInViewModel, final MainActivityPageViewModel mainViewModel, final a_2 onComplete, final Continuation continuation) {
+   public SignInCompleteCoroutine(final SignInPageViewModel signInViewModel, final MainActivityPageViewModel mainViewModel, final Function0 onComplete, final Continuation continuation) {
       super(2, continuation);
       this.signInViewModel = signInViewModel;
       this.mainViewModel = mainViewModel;
@@ -32,8 +32,8 @@ public final class SignInCompleteCoroutine extends i_2 implements e_2 {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      h8.a_2 suspended = h8.a_2.COROUTINE_SUSPENDED;
-      android.support.v4.media.session.c_2.h0(result);
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.throwOnFailure(result);
       // launchRequest is called before any main view model refresh, and onComplete comes last.
       this.signInViewModel.launchRequest();
       MainActivityPageViewModel mainViewModel = this.mainViewModel;
@@ -42,13 +42,13 @@ public final class SignInCompleteCoroutine extends i_2 implements e_2 {
       mainViewModel.syncUserData();
       mainViewModel.loadUserSettings();
       this.onComplete.invoke();
-      return y_2.a;
+      return Unit.INSTANCE;
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      SignInCompleteCoroutine coroutine = (SignInCompleteCoroutine)this.create((F_2)scope, (Continuation)continuation);
-      y_2 unit = y_2.a;
+      SignInCompleteCoroutine coroutine = (SignInCompleteCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation);
+      Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;
    }

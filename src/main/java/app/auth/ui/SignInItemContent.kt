@@ -16,7 +16,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import app.ui.dimens.scaledDp
+import app.ui.dimens.DimensionResources.scaledDp
 import kotlinx.coroutines.CoroutineScope
 import org.syretec.normelor.features.mainActivityPage.MainActivityPageViewModel
 import org.syretec.normelor.features.signInPage.SignInPageViewModel

@@ -1,28 +1,28 @@
 package app.auth.ui;
 
-import B8.F_2;
+import kotlinx.coroutines.CoroutineScope;
 import app.res.StringIds;
-import b6.b_2;
-import c8.y_2;
-import i8.i_2;
+import android.widget.Toast;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import org.syretec.normelor.features.mainActivityPage.MainActivityPageViewModel;
 import org.syretec.normelor.features.signInPage.SignInPageViewModel;
-import p8.a_2;
-import p8.e_2;
-import w8.w_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import app.util.ViewUtils;
 
 /**
  * Covers both outcomes. success runs the same sequence as SignInSuccessCoroutine, and failure only
  * shows a message.
  */
-public final class SignInResultCoroutine extends i_2 implements e_2 {
+public final class SignInResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean success;
-   public final a_2 onComplete;
+   public final Function0 onComplete;
    public final SignInPageViewModel signInViewModel;
    public final MainActivityPageViewModel mainViewModel;
 
-   public SignInResultCoroutine(final boolean success, final SignInPageViewModel signInViewModel, final MainActivityPageViewModel mainViewModel, final a_2 onComplete, final Continuation continuation) {
+   public SignInResultCoroutine(final boolean success, final SignInPageViewModel signInViewModel, final MainActivityPageViewModel mainViewModel, final Function0 onComplete, final Continuation continuation) {
       super(2, continuation);
       this.success = success;
       this.signInViewModel = signInViewModel;
@@ -38,8 +38,8 @@ public final class SignInResultCoroutine extends i_2 implements e_2 {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      h8.a_2 suspended = h8.a_2.COROUTINE_SUSPENDED;
-      android.support.v4.media.session.c_2.h0(result);
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.throwOnFailure(result);
       if (this.success) {
          // launchRequest runs first, then the four main view model calls, and onComplete comes
          // last.
@@ -53,15 +53,15 @@ public final class SignInResultCoroutine extends i_2 implements e_2 {
       } else {
          // On failure neither view model is called and onComplete is never invoked.
          int fail = StringIds.fail;
-         b_2.S(w_2.v(), fail).show();
+         Toast.makeText(ViewUtils.INSTANCE.appContext(), fail, Toast.LENGTH_SHORT).show();
       }
-      return y_2.a;
+      return Unit.INSTANCE;
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      SignInResultCoroutine coroutine = (SignInResultCoroutine)this.create((F_2)scope, (Continuation)continuation);
-      y_2 unit = y_2.a;
+      SignInResultCoroutine coroutine = (SignInResultCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation);
+      Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;
    }

@@ -40,7 +40,7 @@ class SignInPageViewModel(
         // The request runs off the main thread and is cancelled when the view model is cleared.
         viewModelScope.launch(Dispatchers.IO) {
             val requestCoroutine = SignInRequestCoroutine(this@SignInPageViewModel)
-            requestCoroutine.requestSignIn()
+            requestCoroutine.invoke(this)
         }
     }
 
@@ -49,7 +49,7 @@ class SignInPageViewModel(
         // Any exception from setState is discarded, so the caller gets no signal if the loading
         // flag did not change.
         runCatching {
-            setState { copy(isLoading = isEnable) }
+            setState { copy(showProgressBar = isEnable) }
         }
     }
 }
