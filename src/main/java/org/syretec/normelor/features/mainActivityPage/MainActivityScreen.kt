@@ -37,6 +37,7 @@ import onboarding.PremiumOnboardingScreen
 import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.compose.mavericksViewModel
 import org.syretec.normelor.features.landingPage.LandingPageViewModel
+import org.syretec.normelor.features.settingsPage.SettingsPage
 
 /**
  * The main screen: the landing page's bottom navigation and the page of the selected item.
@@ -89,6 +90,7 @@ fun MainActivityScreen() {
                     NavItem.STATS -> StatsPage()
                     NavItem.BLOCKING -> BlocklistPage.mainActivityPage()
                     NavItem.PREMIUM -> PremiumOnboardingScreen(OnboardingSource.FROM_IN_APP)
+                    NavItem.SETTING -> SettingsPage()
                     else -> Unit
                 }
             }
