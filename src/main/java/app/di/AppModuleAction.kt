@@ -58,32 +58,9 @@ class AppModuleAction(private val context: Context, private val mode: Int) : (An
                     }
                 }
             }
-            1 -> {
-                // The result itself is unused; the consent state is read back instead.
-                arg as ActivityResult
-                // prepare returns null only when VPN consent is already granted, so a cancelled
-                // dialog still gets a non-null intent.
-                if (VpnService.prepare(ActivityHolder.get()) == null) {
-                    EventLogger.log("switch", "HomeSwitchPage", "vpn_permission_success")
-                    AppSharedPrefs.FAMILY_FILTER = true
-                    k_2.F(context)
-                } else {
-                    EventLogger.log("switch", "HomeSwitchPage", "vpn_permission_cancel")
-                }
-            }
-            else -> {
-                arg as ActivityResult
-                val prefs = AppSharedPrefs
-                // The shared holder is created on first use; later calls reuse it.
-                if (PlayerHolder.instance == null) {
-                    PlayerHolder.instance = PlayerHolder(context, 10)
-                }
-                val holder = PlayerHolder.instance!!
-                val devicePolicyManager = holder.devicePolicyManager as DevicePolicyManager?
-                prefs.PREVENT_UNINSTALL = devicePolicyManager != null && devicePolicyManager.isAdminActive(holder.adminComponent as ComponentName)
-                // Logs "device_admin_permission_true" or "device_admin_permission_false".
-                EventLogger.log("switch", "HomeSwitchPage", "device_admin_permission_" + prefs.PREVENT_UNINSTALL)
-            }
+            // Modes 1 and 2 (the VPN consent and device-admin results) moved to
+            // PermissionResults.kt.
+            else -> Unit
         }
         return Unit
     }

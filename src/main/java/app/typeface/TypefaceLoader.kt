@@ -302,43 +302,7 @@ abstract class TypefaceLoader {
             return false
         }
 
-        @JvmStatic
-        fun openUrlInChrome(context: Context, url: String): Unit {
-            val uri = Uri.parse(url)
-            try {
-                val builder = Intent(
-                    Intent.ACTION_VIEW, uri
-                )
-                builder.putExtra(
-                    "com.android.browser.application_id",
-                    "com.android.chrome"
-                )
-                builder.putExtra("create_new_tab", false)
-                builder.putExtra("new_window", false)
-                builder.putExtra("skip_tab_queue", false)
-                // With the package set, startActivity throws instead of offering a chooser when
-                // Chrome cannot take the intent. That throw is what drives the fallback.
-                builder.setPackage("com.android.chrome")
-                builder.addCategory(Intent.CATEGORY_BROWSABLE)
-                // NEW_TASK lets a non-activity context, such as the application context, start the
-                // browser.
-                builder.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                context.startActivity(builder)
-            } catch (exception: Exception) {
-                // The report comes before the fallback, so every launch that misses Chrome leaves
-                // a report even when the fallback works.
-                ErrorReporter.report()
-                val intent = Intent(Intent.ACTION_VIEW, uri)
-                // resolveActivity returns null when no installed app handles the URI. In that case
-                // only a toast is shown.
-                if (intent.resolveActivity(context.packageManager) != null) {
-                    context.startActivity(intent)
-                } else {
-                    val pageNotFound = R.string.page_not_found
-                    UiHelpers.toast(AppGlobals.appContext(), pageNotFound).show()
-                }
-            }
-        }
+        // openUrlInChrome moved to TypefaceLoaderCompanion.kt.
 
         // Returns -9223372036854775807 (unset) when the packet carries no timestamp
         @JvmStatic

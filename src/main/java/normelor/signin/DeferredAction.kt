@@ -22,34 +22,8 @@ class DeferredAction(private val target: Any, private val kind: Int) : () -> Any
             1 -> {
                 (target as BlockWebsiteCountDao).getKoin().get<NormeLorApi>()
             }
-            2 -> {
-                EventTracker.trackEvent(
-                    "accessibility",
-                    "AccessibilityPermissionHome",
-                    "not_now",
-                )
-                // The event is tracked before the cast, so "not_now" is logged even if target has
-                // the wrong type.
-                val viewModel = target as MainActivityPageViewModel
-                val action = ActionDispatcher(12)
-                val dispatcher = viewModel.stateStore
-                dispatcher.setState(action)
-                // Set only after setState returns normally, so a throwing update leaves the flag
-                // unchanged.
-                EventTracker.hasDeviceSupport = true
-                // Returning Unit keeps the non-null Any return type for side-effect-only kinds.
-                Unit
-            }
-            3 -> {
-                EventTracker.trackEvent(
-                    "accessibility",
-                    "AccessibilityPermissionHome",
-                    "agree",
-                )
-                // The "agree" event is logged before settings open, even if the launch throws.
-                AccessibilityLauncher.openAccessibilitySettings(target as Activity)
-                Unit
-            }
+            // Kinds 2 and 3 (the accessibility prompt's "Not now" and "Agree") moved to
+            // AccessibilityPromptAction.kt.
             4 -> (target as AccountPageViewModel.Companion).getKoin().get<NormeLorApi>()
             5 -> (target as HomePageViewModel.Companion).getKoin().get<NormeLorApi>()
             else -> (target as MainActivityPageViewModel.Companion).getKoin().get<NormeLorApi>()

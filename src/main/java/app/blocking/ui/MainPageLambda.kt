@@ -61,42 +61,8 @@ class MainPageLambda private constructor(
 
     override fun invoke(p1: Any?) {
         when (kind) {
-            0 -> { (p1 as LazyListScope).apply {
-                item { AddWebsitesHeader() }
-                item { StatsDashboardTitle() }
-                // Premium header items are shown only while no purchase is loading.
-                if (!isPremiumLoading.value) {
-                    item { GetPremiumHeader() }
-                    item { GetPremiumDescription() }
-                }
-                item { DottedDividerWithRadius() }
-
-                item { PremiumLockedFeatureRow({ holder!!.value = true }) }
-                item { PremiumFirstFeatureRow() }
-                item { PremiumSecondFeatureRow() }
-                item { AddedWebsitesListSpacer() }
-                val list = listState!!
-                // A successful but null or empty list shows the empty state and returns early.
-                // That branch adds its own FinalSpacer, so the one at the end is not added twice.
-                if (list.value is Success<*>) {
-                    val websites = list.value()
-                    if (websites.isNullOrEmpty()) {
-                        item { EmptyAddedWebsitesTitle() }
-                        item { EmptyAddedWebsitesDescription() }
-                        item { FinalSpacer() }
-                        return
-                    }
-                }
-                // A state that carries no value gives an empty list, so no website rows are
-                // emitted.
-                val websitesList = list.value() ?: emptyList()
-
-                items(websitesList.size) { index ->
-                    WebsiteItemContent(websitesList, viewModel!!, index)
-                }
-
-                item { FinalSpacer() }
-            } }
+            // Kind 0 (the blocklist page's list content) moved to MainPageListContent.kt.
+            0 -> Unit
 
             // A null item or a null planPackage does nothing.
             1 -> (p1 as NewPurchasePremiumPlanDataItem?)?.planPackage?.let { planPackage ->
