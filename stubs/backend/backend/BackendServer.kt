@@ -141,6 +141,8 @@ class BackendServer(private val requestedPort: Int = 0) {
             userOf(uid).premium.add(PremiumInfo(planName, orderID, purchaseToken, status, System.currentTimeMillis()))
         }
 
+    fun removeUser(uid: String) = synchronized(lock) { users.remove(uid) }
+
     fun hasUser(uid: String): Boolean = synchronized(lock) { uid in users }
 
     fun websites(uid: String): List<String> = synchronized(lock) { websites[uid].orEmpty().toList() }

@@ -1,0 +1,137 @@
+package org.syretec.normelor.features.settingsPage
+
+import android.app.Application
+import android.content.Intent
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import backend.BackendServer
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.MavericksViewModelConfigFactory
+import com.airbnb.mvrx.MavericksViewModelWrapper
+import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.Dispatchers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import org.syretec.normelor.features.mainActivityPage.MainActivity
+import org.syretec.normelor.features.mainActivityPage.MainActivityPageViewModel
+import kotlin.coroutines.EmptyCoroutineContext
+
+@RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w360dp-h740dp")
+class SettingsPageTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val server = BackendServer().start().useForApp()
+    private val auth = FirebaseAuth.getInstance()
+    private val config = Mavericks.viewModelConfigFactory
+
+    @Before
+    fun setUp() {
+        // As in BlocklistPageTest: the view models' state store runs on the main looper.
+        Mavericks.viewModelConfigFactory =
+            MavericksViewModelConfigFactory(false, EmptyCoroutineContext, Dispatchers.Main, EmptyCoroutineContext)
+    }
+
+    @After
+    fun tearDown() {
+        Mavericks.viewModelConfigFactory = config
+        auth.signOut()
+        server.stop()
+    }
+
+    private fun openSettings() {
+        ActivityScenario.launch(MainActivity::class.java).onActivity { activity ->
+            (ViewModelProvider(activity)[MainActivityPageViewModel::class.java.name,
+                MavericksViewModelWrapper::class.java].viewModel as MainActivityPageViewModel).consumeOnBoarding()
+        }
+        waitFor("Settings")
+        compose.onNode(hasText("Settings") and hasClickAction()).performClick()
+        waitFor("Share")
+    }
+
+    private fun waitFor(text: String): SemanticsNodeInteraction {
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+        return compose.onNodeWithText(text)
+    }
+
+    private fun started() = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
+
+    private fun click(text: String): Intent {
+        compose.onNodeWithText(text).performClick()
+        compose.waitForIdle()
+        return started()
+    }
+
+    @Test
+    fun settingsRowsSendTheirIntents() {
+        openSettings()
+        listOf("My account", "Privacy policy").forEach { compose.onNodeWithText(it).assertExists() }
+        val mail = click("Feedback")
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("Website Blocker support", mail.getStringExtra(Intent.EXTRA_SUBJECT))
+        val share = click("Share")
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("details?id=org.syretec.normelor"))
+        assertEquals("https://normelor.example/terms-of-use", click("Terms of use").dataString)
+    }
+
+    private fun signUp(email: String) = auth.createUserWithEmailAndPassword(email, "secret1").result.user!!.uid
+
+    private fun openAccountAndConfirm(email: String, row: String = "Delete account", beforeConfirm: () -> Unit = {}) {
+        openSettings()
+        compose.onNodeWithText("My account").performClick()
+        waitFor(email)
+        compose.onNodeWithText(row).performClick()
+        beforeConfirm()
+        waitFor("Yes").performClick()
+    }
+
+    @Test
+    fun confirmedLogoutSignsOutAndKeepsTheServerUser() {
+        val uid = signUp("out@mail.example")
+        server.addUser(uid, email = "out@mail.example")
+        openAccountAndConfirm("out@mail.example", row = "Logout")
+        compose.waitUntil(5_000) { ShadowLooper.idleMainLooper(); auth.currentUser == null }
+        assertTrue(server.hasUser(uid))
+    }
+
+    @Test
+    fun confirmedDeleteReachesTheBackendAndSignsOut() {
+        val uid = signUp("del@mail.example")
+        server.addUser(uid, email = "del@mail.example")
+        openAccountAndConfirm("del@mail.example")
+        compose.waitUntil(5_000) { ShadowLooper.idleMainLooper(); auth.currentUser == null }
+        assertFalse(server.hasUser(uid))
+    }
+
+    @Test
+    fun failedDeleteShowsTheErrorAndKeepsTheUser() {
+        val uid = signUp("keep@mail.example")
+        openAccountAndConfirm("keep@mail.example") {
+            // The user is gone from the server by the time the delete arrives: it answers 404.
+            compose.waitUntil(5_000) { server.requests().any { it.startsWith("POST /api/v1/content-blocker/set-user") } }
+            server.removeUser(uid)
+        }
+        compose.waitUntil(5_000) { ShadowLooper.idleMainLooper(); ShadowToast.getLatestToast() != null }
+        assertEquals("Something went wrong, try again", ShadowToast.getTextOfLatestToast())
+        assertEquals("keep@mail.example", auth.currentUser?.email)
+    }
+}
