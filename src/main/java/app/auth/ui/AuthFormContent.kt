@@ -32,6 +32,8 @@ import app.ui.dimens.DimensionResources
 import app.theme.AppTheme
 
 // Modes 0 and 2 draw the visibility icon, modes 1 and 3 the button wrapping it, any other mode the browsers row.
+// Callers hand it on inside a lambda: the Compose compiler gives a class with a composable
+// function supertype no working bridge for calls through that type.
 class AuthFormContent(
     val mode: Int,
     val passwordVisible: MutableState<Boolean>
@@ -64,7 +66,7 @@ class AuthFormContent(
                 val onClick = remember { ToggleAction(1, passwordVisible) }
                 IconButton(
                     onClick = onClick,
-                    content = AuthFormContent(0, passwordVisible)
+                    content = { AuthFormContent(0, passwordVisible)() }
                 )
             }
             2 -> {
@@ -86,7 +88,7 @@ class AuthFormContent(
                 val onClick = remember { ToggleAction(2, passwordVisible) }
                 IconButton(
                     onClick = onClick,
-                    content = AuthFormContent(2, passwordVisible)
+                    content = { AuthFormContent(2, passwordVisible)() }
                 )
             }
             else -> {

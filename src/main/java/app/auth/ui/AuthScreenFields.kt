@@ -84,7 +84,7 @@ class AuthScreenContent private constructor(
                     onValueChange = onValueChange,
                     modifier = modifier,
                     placeholder = AuthFieldPlaceholders.password,
-                    trailingIcon = AuthFormContent(1, passwordVisible),
+                    trailingIcon = { AuthFormContent(1, passwordVisible)() },
                     isError = lengthError.value,
                     visualTransformation = visualTransformation,
                     keyboardOptions = keyboardOptions,

@@ -16,24 +16,8 @@ class InputChangeHandler(
 ) : Function1<Any?, Any?> {
     override fun invoke(rawValue: Any?): Any? {
         when (kind) {
-            0 -> {
-                val entry = rawValue as String
-                textState.value = entry
-                dropdownVisible.value = false
-                return Unit
-            }
-            1 -> {
-                val next = rawValue as String
-                textState.value = next
-                dropdownVisible.value = false
-                return Unit
-            }
-            2 -> {
-                val userName = rawValue as String
-                textState.value = userName
-                dropdownVisible.value = false
-                return Unit
-            }
+            // Kinds 0 to 2 (store the entered string, hide the dropdown) moved to
+            // InputChangeHandlers.kt.
             else -> {
                 val layoutResult = rawValue as J_2
                 // the width is kept in the upper 32 bits of the packed size

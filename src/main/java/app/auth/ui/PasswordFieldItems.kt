@@ -92,7 +92,7 @@ class PasswordFieldItems(
                     onValueChange = onValueChange,
                     modifier = modifier,
                     placeholder = AuthFieldPlaceholders.confirmPassword,
-                    trailingIcon = AuthFormContent(3, showError),
+                    trailingIcon = { AuthFormContent(3, showError)() },
                     isError = showMismatch.value as Boolean,
                     visualTransformation = visualTransformation,
                     keyboardOptions = KeyboardOptions(
