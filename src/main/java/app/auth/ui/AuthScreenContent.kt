@@ -53,18 +53,6 @@ class AuthScreenContent private constructor(
     ) : this(2, state, target, items, handler)
 
     /**
-     * Only modes 0 and 1 suit this constructor. Any other mode falls to the modifier branch, whose
-     * casts fail on these states.
-     */
-    constructor(
-        passwordState: MutableState<*>,
-        isPasswordVisible: MutableState<*>,
-        isSignUp: MutableState<*>,
-        showLengthError: MutableState<*>,
-        mode: Int
-    ) : this(mode, passwordState, isPasswordVisible, isSignUp, showLengthError)
-
-    /**
      * Returns Unit for modes 0 and 1. Any other mode returns the receiver with a click handler
      * added, so there the receiver must be a Modifier.
      */
@@ -72,7 +60,7 @@ class AuthScreenContent private constructor(
     override fun invoke(receiver: Any?): Any? {
         when (mode) {
             // Modes 0 and 1 (the password field and the sign-in / sign-up switch) moved to
-            // AuthScreenFields.kt.
+            // AuthScreenFields.kt, with their constructor.
             else -> {
                 // Remembering the interaction source keeps it across recompositions. With
                 // indication set to null, taps show no ripple or other visual feedback.

@@ -9,18 +9,12 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
-import com.airbnb.mvrx.MavericksViewModelWrapper
-import org.syretec.normelor.features.mainActivityPage.MainActivityPageViewModel
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.util.ViewUtils
 import backend.BackendServer
-import com.airbnb.mvrx.Mavericks
-import com.airbnb.mvrx.MavericksViewModelConfigFactory
 import com.google.firebase.auth.FirebaseAuth
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,15 +23,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.syretec.normelor.MavericksOnMainLooper
+import org.syretec.normelor.closeAppOpenPremiumScreen
 import org.syretec.normelor.features.mainActivityPage.MainActivity
 import source.OnboardingSource
-import kotlin.coroutines.EmptyCoroutineContext
 
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w360dp-h740dp")
 class BlocklistPageTest {
     @get:Rule
     val compose = createEmptyComposeRule()
+    @get:Rule
+    val mavericks = MavericksOnMainLooper()
 
     @Test
     fun addTwoNewestFirstRemoveOneThenTheFreeLimitShowsTheSheet() {
@@ -45,17 +42,8 @@ class BlocklistPageTest {
         val auth = FirebaseAuth.getInstance()
         val uid = auth.createUserWithEmailAndPassword("list@mail.example", "secret1").result.user!!.uid
         server.addUser(uid, email = "list@mail.example")
-        // The compose test clock resumes state collectors on the emitting thread: the view
-        // models' state store runs on the main looper here, as composition does.
-        val config = Mavericks.viewModelConfigFactory
-        Mavericks.viewModelConfigFactory =
-            MavericksViewModelConfigFactory(false, EmptyCoroutineContext, Dispatchers.Main, EmptyCoroutineContext)
         try {
-            ActivityScenario.launch(MainActivity::class.java).onActivity { activity ->
-                // A signed-in user without premium first sees the app-open premium screen: close it.
-                (ViewModelProvider(activity)[MainActivityPageViewModel::class.java.name,
-                    MavericksViewModelWrapper::class.java].viewModel as MainActivityPageViewModel).consumeOnBoarding()
-            }
+            ActivityScenario.launch(MainActivity::class.java).onActivity { it.closeAppOpenPremiumScreen() }
             waitFor("Lists").performClick()
             add("first.com")
             add("https://www.second.org/page")
@@ -79,7 +67,6 @@ class BlocklistPageTest {
             assertEquals("org.syretec.normelor.features.onboarding.activity.PremiumFlotingActivity", started.component?.className)
             assertEquals(OnboardingSource.FROM_FLOATING.name, started.getStringExtra("source"))
         } finally {
-            Mavericks.viewModelConfigFactory = config
             auth.signOut()
             server.stop()
         }

@@ -8,21 +8,15 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import backend.BackendServer
-import com.airbnb.mvrx.Mavericks
-import com.airbnb.mvrx.MavericksViewModelConfigFactory
-import com.airbnb.mvrx.MavericksViewModelWrapper
 import com.google.firebase.auth.FirebaseAuth
-import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,38 +24,28 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import org.syretec.normelor.MavericksOnMainLooper
+import org.syretec.normelor.closeAppOpenPremiumScreen
 import org.syretec.normelor.features.mainActivityPage.MainActivity
-import org.syretec.normelor.features.mainActivityPage.MainActivityPageViewModel
-import kotlin.coroutines.EmptyCoroutineContext
 
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w360dp-h740dp")
 class SettingsPageTest {
     @get:Rule
     val compose = createEmptyComposeRule()
+    @get:Rule
+    val mavericks = MavericksOnMainLooper()
     private val server = BackendServer().start().useForApp()
     private val auth = FirebaseAuth.getInstance()
-    private val config = Mavericks.viewModelConfigFactory
-
-    @Before
-    fun setUp() {
-        // As in BlocklistPageTest: the view models' state store runs on the main looper.
-        Mavericks.viewModelConfigFactory =
-            MavericksViewModelConfigFactory(false, EmptyCoroutineContext, Dispatchers.Main, EmptyCoroutineContext)
-    }
 
     @After
     fun tearDown() {
-        Mavericks.viewModelConfigFactory = config
         auth.signOut()
         server.stop()
     }
 
     private fun openSettings() {
-        ActivityScenario.launch(MainActivity::class.java).onActivity { activity ->
-            (ViewModelProvider(activity)[MainActivityPageViewModel::class.java.name,
-                MavericksViewModelWrapper::class.java].viewModel as MainActivityPageViewModel).consumeOnBoarding()
-        }
+        ActivityScenario.launch(MainActivity::class.java).onActivity { it.closeAppOpenPremiumScreen() }
         waitFor("Settings")
         compose.onNode(hasText("Settings") and hasClickAction()).performClick()
         waitFor("Share")

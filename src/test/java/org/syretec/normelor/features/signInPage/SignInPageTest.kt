@@ -14,10 +14,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.auth.google.GoogleSignInHelper
 import backend.BackendServer
-import com.airbnb.mvrx.Mavericks
-import com.airbnb.mvrx.MavericksViewModelConfigFactory
 import com.google.firebase.auth.FirebaseAuth
-import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,29 +25,26 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import org.syretec.normelor.MavericksOnMainLooper
 import org.syretec.normelor.features.mainActivityPage.MainActivity
-import kotlin.coroutines.EmptyCoroutineContext
 
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w360dp-h740dp")
 class SignInPageTest {
     @get:Rule
     val compose = createEmptyComposeRule()
+    @get:Rule
+    val mavericks = MavericksOnMainLooper()
     private val server = BackendServer().start().useForApp()
     private val auth = FirebaseAuth.getInstance()
-    private val config = Mavericks.viewModelConfigFactory
 
     @Before
     fun setUp() {
-        // As in BlocklistPageTest: the view models' state store runs on the main looper.
-        Mavericks.viewModelConfigFactory =
-            MavericksViewModelConfigFactory(false, EmptyCoroutineContext, Dispatchers.Main, EmptyCoroutineContext)
         ActivityScenario.launch(MainActivity::class.java)
     }
 
     @After
     fun tearDown() {
-        Mavericks.viewModelConfigFactory = config
         auth.signOut()
         server.stop()
     }
