@@ -10,6 +10,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.syretec.normelor.MavericksOnMainLooper
 import org.syretec.normelor.data.database.blockWebsiteCount.BlockWebsiteCountModel
 import org.syretec.normelor.data.database.core.AppDatabase
 import org.syretec.normelor.features.mainActivityPage.MainActivity
@@ -22,6 +23,8 @@ import kotlin.concurrent.thread
 class StatsPageTest {
     @get:Rule
     val compose = createEmptyComposeRule()
+    @get:Rule
+    val mavericks = MavericksOnMainLooper()
 
     private fun waitForText(text: String) = compose.waitUntil(5_000) {
         compose.onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().isNotEmpty()
