@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import auth.FirebaseAuthHolder
 import appcontext.AppContext
 import logging.LoggerHolder
+import app.premium.PremiumPurchaseSync
 import app.premium.PremiumSyncManager
 import com.google.firebase.auth.FirebaseAuth
 import com.revenuecat.purchases.Package
@@ -36,9 +37,7 @@ class PurchaseFlow(
             purchasing.value = false
             return
         }
-        // A bought package counts once the premium state is synced from it.
-        val granted = PremiumSyncManager.buyPackage(activity, purchasePackage) != null &&
-            PremiumSyncManager.syncPremiumPlan(activity).first
+        val granted = PremiumPurchaseSync(PremiumSyncManager.buyPackage(activity, purchasePackage), purchasePackage).invoke()
         if (granted) {
             AppContext.get().startActivity(
                 Intent(AppContext.get(), MainActivity::class.java).apply {

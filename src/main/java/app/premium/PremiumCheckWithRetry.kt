@@ -1,6 +1,6 @@
 package app.premium
 
-import logging.Logger
+import logging.LoggerHolder
 
 /**
  * Runs the premium check via [PremiumSyncManager.checkPremiumApi].
@@ -17,7 +17,7 @@ internal class PremiumCheckWithRetry(
         if (!PremiumSyncManager.checkPremiumApi(packageName, userId, orderId)) {
             if (!PremiumSyncManager.checkPremiumApi(packageName, userId, orderId)) {
                 if (!PremiumSyncManager.checkPremiumApi(packageName, userId, orderId)) {
-                    Logger.instance.log()
+                    LoggerHolder.log()
                 }
             }
         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.syretec.normelor.data.models.PremiumDataApiParam
 import org.syretec.normelor.utils.revenuecatUtils.data.ActivePremiumPlanDataModel
-import purchase.PurchaseHandler
+import apputils.ActivityHolder
 
 /**
  * Extracts premium data from RevenueCat transaction and issues a premium status
@@ -49,17 +49,17 @@ internal class PremiumPurchaseSync(
         val planData = ActivePremiumPlanDataModel(
             orderId = orderId,
             productId = productId,
-            packageId = packageId,
-            priceText = priceText,
-            price = price,
-            priceCurrencyCode = priceCurrencyCode,
-            billingCycle = billingCycle,
-            freeTrailCycle = freeTrailCycle,
-            purchaseToken = purchaseToken
+            packageType = packageId,
+            price = priceText,
+            price_amount_micros = price,
+            price_currency_code = priceCurrencyCode,
+            subscriptionPeriod = billingCycle,
+            freeTrialPeriod = freeTrailCycle,
+            token = purchaseToken
         )
 
         // Plan data is sent before the status request and whatever its outcome.
-        PurchaseHandler.sendPlanData(planData, 1)
+        ActivityHolder.setActivePlan(planData, 1)
 
         val premiumCheckRetry = PremiumStatusWithRetry(productId, orderId, purchaseToken)
         // This suspends until every attempt finishes, and the event below is tracked even if all
@@ -87,9 +87,9 @@ internal class PremiumPurchaseSync(
         suspend fun verifyPremiumStatus(packageName: String, userId: String, orderId: String): Boolean {
             val api = PremiumSyncManager.premiumApiLazy.value
             val param = PremiumDataApiParam(
-                packageName = packageName,
-                userId = userId,
-                orderId = orderId
+                planName = packageName,
+                orderID = userId,
+                purchaseToken = orderId
             )
 
             // A null status counts as a failure, as does any code other than 200.

@@ -1,6 +1,6 @@
 package app.premium
 
-import logging.Logger
+import logging.LoggerHolder
 
 /**
  * Sends premium status to server with retry logic.
@@ -17,7 +17,7 @@ internal class PremiumStatusWithRetry(
         if (!PremiumPurchaseSync.verifyPremiumStatus(packageName, userId, orderId)) {
             if (!PremiumPurchaseSync.verifyPremiumStatus(packageName, userId, orderId)) {
                 if (!PremiumPurchaseSync.verifyPremiumStatus(packageName, userId, orderId)) {
-                    Logger.instance.log()
+                    LoggerHolder.log()
                 }
             }
         }

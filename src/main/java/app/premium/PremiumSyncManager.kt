@@ -55,7 +55,7 @@ object PremiumSyncManager : KoinComponent {
      * Resolved from Koin on first use only. The cast in checkPremiumApi throws if the binding is
      * not a NormeLorApiClient.
      */
-    private val premiumApiLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    internal val premiumApiLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         get<NormeLorApi>()
     }
 

@@ -86,8 +86,9 @@ class PremiumScreenTest {
         Purchases.allowPurchasesForTests = true
         compose.onNodeWithText("Get it now").performClick()
         until(10_000) { AppSharedPrefs.PREMIUM_SUB_STATUS }
-        // The Premium tab hides once the user is premium; the backend got the premium data.
+        // The Premium tab hides once the user is premium; the backend got the plan and order ids.
         until(5_000) { count("Premium") == 0 }
-        until(5_000) { server.requests().any { "premium-data" in it } }
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        until(5_000) { server.premium(uid).any { it.planName!!.isNotEmpty() && it.orderID!!.startsWith("GPA.") } }
     }
 }
