@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.syretec.normelor.MavericksOnMainLooper
 import org.syretec.normelor.data.sharePrefs.AppSharedPrefs
 import org.syretec.normelor.features.accessiblityService.MyAccessibilityService
 import org.syretec.normelor.features.mainActivityPage.MainActivity
@@ -26,7 +27,10 @@ import org.syretec.normelor.features.mainActivityPage.MainActivity
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class HomePageTest {
-    @get:Rule
+    // Outside the compose rule, which starts the activity and its view models.
+    @get:Rule(order = 0)
+    val mavericks = MavericksOnMainLooper()
+    @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
 
     @After

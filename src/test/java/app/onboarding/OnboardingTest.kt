@@ -18,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Rule
+import org.syretec.normelor.MavericksOnMainLooper
 import app.typeface.TypefaceLoader
 import org.robolectric.shadows.ShadowLooper
 import org.junit.Test
@@ -31,6 +32,8 @@ import org.syretec.normelor.features.onboarding.activity.PremiumFlotingActivity
 class OnboardingTest {
     @get:Rule
     val compose = createEmptyComposeRule()
+    @get:Rule
+    val mavericks = MavericksOnMainLooper()
     // The preferences object and the flags outlive each test's app: start as a fresh install, and
     // leave none behind.
     @Before

@@ -20,6 +20,7 @@ import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
+import org.syretec.normelor.MavericksOnMainLooper
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -33,6 +34,8 @@ import org.syretec.normelor.features.mainActivityPage.MainActivityPageViewModel
 class RatingPopupTest {
     @get:Rule
     val compose = createEmptyComposeRule()
+    @get:Rule
+    val mavericks = MavericksOnMainLooper()
 
     private fun has(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
     private val popup = "Black rating popup message"

@@ -11,6 +11,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelected
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Rule
+import org.syretec.normelor.MavericksOnMainLooper
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -18,6 +19,8 @@ import org.junit.runner.RunWith
 class MainScreenTest {
     @get:Rule
     val compose = createEmptyComposeRule()
+    @get:Rule
+    val mavericks = MavericksOnMainLooper()
 
     @Test
     fun bottomBarShowsThePagesAndATapSelectsOne() {
