@@ -9,7 +9,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
-import androidx.compose.material.darkColors
+import androidx.compose.material.lightColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -69,7 +69,7 @@ fun MainActivityScreen() {
     val isShowRatingDialog by mainActivityPageViewModel.collectAsState(MainActivityPageState::isShowRatingDialog)
     val showRatingDialog = remember(isShowRatingDialog) { mutableStateOf(isShowRatingDialog) }
 
-    MaterialTheme(colors = darkColors(), typography = AppTheme.typography) {
+    MaterialTheme(colors = lightColors(), typography = AppTheme.typography) {
         Scaffold(
             bottomBar = {
                 BottomNavigation {
