@@ -47,7 +47,8 @@ class BlockerServiceTest {
         val day = tasks.startOfDay(System.currentTimeMillis())
         repeat(50) {
             ShadowLooper.idleMainLooper()
-            if (count(category, day) == expected) return
+            // The overlay is posted to the main thread before the block is recorded: run it too.
+            if (count(category, day) == expected) return ShadowLooper.idleMainLooper()
             Thread.sleep(100)
         }
         assertEquals(category, expected, count(category, day))

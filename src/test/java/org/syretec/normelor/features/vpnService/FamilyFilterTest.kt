@@ -44,7 +44,8 @@ class FamilyFilterTest {
         assertEquals("start", start.action)
         val service = Robolectric.buildService(MyVpnService::class.java, start).create().startCommand(0, 1).get()
         val deadline = System.currentTimeMillis() + 5_000
-        while (!MyVpnService.running && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        // The tunnel sets running, then its job, on an IO thread.
+        while (service.job == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertTrue(MyVpnService.running)
         assertTrue(service.job != null)
 
