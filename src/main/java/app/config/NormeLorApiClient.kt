@@ -7,6 +7,7 @@ import io.ktor.client.request.parameter
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 
+import kotlin.coroutines.cancellation.CancellationException
 import logging.Logger
 
 import org.syretec.normelor.data.models.ApiCommonResponse
@@ -24,9 +25,9 @@ import org.syretec.normelor.data.models.UserProfileResponse
 import org.syretec.normelor.data.models.UserRatingApiParam
 
 /**
- * Every call here catches any exception, logs only its message and returns a default-constructed
- * response. Callers never see a thrown network or decoding error and must recognise failure from
- * the returned values.
+ * Every call here catches any exception but a cancellation, logs only its message and returns a
+ * default-constructed response. Callers never see a thrown network or decoding error and must
+ * recognise failure from the returned values; a cancelled caller stops.
  */
 class NormeLorApiClient(private val client: HttpClient) : NormeLorApi {
 
@@ -52,6 +53,7 @@ class NormeLorApiClient(private val client: HttpClient) : NormeLorApi {
                 setBody(rating)
             }.body()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Logger.error(e.message)
             ApiCommonResponse()
         }
@@ -63,6 +65,7 @@ class NormeLorApiClient(private val client: HttpClient) : NormeLorApi {
                 setBody(postProData)
             }.body()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Logger.error(e.message)
             ApiCommonResponse()
         }
@@ -74,6 +77,7 @@ class NormeLorApiClient(private val client: HttpClient) : NormeLorApi {
                 setBody(setUserDeviceInfo)
             }.body()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Logger.error(e.message)
             ApiCommonResponse()
         }
@@ -85,6 +89,7 @@ class NormeLorApiClient(private val client: HttpClient) : NormeLorApi {
                 setBody(signInBody)
             }.body()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Logger.error(e.message)
             ApiCommonResponse()
         }
@@ -99,6 +104,7 @@ class NormeLorApiClient(private val client: HttpClient) : NormeLorApi {
                 parameter("uid", uid)
             }.body()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Logger.error(e.message)
             UserProfileResponse(0)
         }
@@ -110,6 +116,7 @@ class NormeLorApiClient(private val client: HttpClient) : NormeLorApi {
                 setBody(switchStatusApiParam)
             }.body()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Logger.error(e.message)
             ApiCommonResponse()
         }
@@ -121,6 +128,7 @@ class NormeLorApiClient(private val client: HttpClient) : NormeLorApi {
             // That service reports location for the requesting IP, so no parameters are sent.
             client.get(DEVICE_LOCATION_URL).body()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Logger.error(e.message)
             DeviceLocationInfoFromIP()
         }
@@ -134,6 +142,7 @@ class NormeLorApiClient(private val client: HttpClient) : NormeLorApi {
                 setBody(deleteUserWebsiteParam)
             }.body()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Logger.error(e.message)
             ApiCommonResponse()
         }
@@ -145,6 +154,7 @@ class NormeLorApiClient(private val client: HttpClient) : NormeLorApi {
                 setBody(deleteFirebaseUserParam)
             }.body()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Logger.error(e.message)
             ApiCommonResponse()
         }
@@ -158,6 +168,7 @@ class NormeLorApiClient(private val client: HttpClient) : NormeLorApi {
                 setBody(browsedSitesParam)
             }.body()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Logger.error(e.message)
             ApiCommonResponse()
         }
@@ -169,6 +180,7 @@ class NormeLorApiClient(private val client: HttpClient) : NormeLorApi {
                 setBody(browsedSitesParam)
             }.body()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Logger.error(e.message)
             ApiCommonResponse()
         }
@@ -182,6 +194,7 @@ class NormeLorApiClient(private val client: HttpClient) : NormeLorApi {
                 parameter("utcZeroHour", utcZeroHour)
             }.body()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Logger.error(e.message)
             BrowsedSitesResponse()
         }
@@ -195,6 +208,7 @@ class NormeLorApiClient(private val client: HttpClient) : NormeLorApi {
                 setBody(deleteUserWebsiteParam)
             }.body()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Logger.error(e.message)
             ApiCommonResponse()
         }
@@ -206,6 +220,7 @@ class NormeLorApiClient(private val client: HttpClient) : NormeLorApi {
                 parameter("uid", uid)
             }.body()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Logger.error(e.message)
             UserAddedWebsiteResponse(0)
         }
@@ -218,6 +233,7 @@ class NormeLorApiClient(private val client: HttpClient) : NormeLorApi {
                 setBody(deleteUserWebsiteParam)
             }.body()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Logger.error(e.message)
             ApiCommonResponse()
         }

@@ -379,12 +379,12 @@ abstract class TypefaceLoader {
         }
 
         @JvmStatic
-        fun stackTraceToString(throwable: Throwable) {
+        fun stackTraceToString(throwable: Throwable): String {
             val stringWriter = StringWriter()
             val printWriter = PrintWriter(stringWriter)
             throwable.printStackTrace(printWriter)
             printWriter.flush()
-            stringWriter.toString()
+            return stringWriter.toString()
         }
 
         @JvmStatic
@@ -1240,11 +1240,11 @@ abstract class TypefaceLoader {
                     result = TextRanges.zero
                 } else {
                     // A packed range keeps its start in the high 32 bits and its end in the low
-                    // 32.
+                    // 32. The result encloses both: the smaller start to the larger end.
                     val startOffset = (startRange shr 32).toInt()
-                    val min = Math.min(startOffset, startOffset)
+                    val min = Math.min(startOffset, (endRange shr 32).toInt())
                     val endOffset = (endRange and 0xffffffffL).toInt()
-                    result = TextRangePacking.pack(min, Math.max(endOffset, endOffset))
+                    result = TextRangePacking.pack(min, Math.max((startRange and 0xffffffffL).toInt(), endOffset))
                 }
             }
             return result

@@ -37,6 +37,7 @@ class HomePageTest {
     fun reset() {
         AppSharedPrefs.GAMBLING_FILTER = false
         AppSharedPrefs.BLOCK_IN_APP_BROWSER = false
+        AppSharedPrefs.BLOCK_VIDEO_SEARCH = false
         TypefaceLoader.hasDeviceSupport = false
     }
 
@@ -49,12 +50,14 @@ class HomePageTest {
         )
     }
 
-    // Switch order on the page: family filter, gambling, in-app browsers, images, adult, ...
+    // Switch order on the page: family filter, gambling, in-app browsers, images, adult, social
+    // media, unsupported browsers, videos, ...
     private fun switch(index: Int) = compose.onAllNodes(isToggleable())[index]
 
     @Test
     fun aSwitchTapSetsItsPreferenceAndAPremiumSwitchOpensThePremiumScreen() {
         turnAccessibilityOn()
+        AppSharedPrefs.BLOCK_VIDEO_SEARCH = true
         compose.activityRule.scenario.recreate()
         compose.waitUntil(5_000) { compose.onAllNodes(isToggleable()).fetchSemanticsNodes().size >= 10 }
 
@@ -71,6 +74,11 @@ class HomePageTest {
         )
         assertFalse(AppSharedPrefs.BLOCK_IN_APP_BROWSER)
         switch(2).assertIsOff()
+
+        // The second section shows its own settings: a free user may turn the video switch off.
+        switch(7).assertIsOn().performClick()
+        compose.waitForIdle()
+        assertFalse(AppSharedPrefs.BLOCK_VIDEO_SEARCH)
     }
 
     @Test

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -174,7 +175,7 @@ import theme.AppTypography
                     contentDescription = null,
                     modifier = Modifier.size(scaledDp(20))
                 )
-                Spacer(Modifier.height(6.dp))
+                Spacer(Modifier.width(6.dp))
                 Text(
                     text = stringResource(R.string.upgrade_now),
                     style = AppTypography.body.copy(

@@ -99,8 +99,7 @@ class AccountActionHandler(
                         WebsiteBlockerApp.appContext().getString(StringIds.share_text_description) + "\n\n" +
                             StoreLinks.APP_PLAY_STORE.value
                     )
-                    Intent.createChooser(intent, "Share via")
-                    context.startActivity(intent)
+                    context.startActivity(Intent.createChooser(intent, "Share via"))
                 }
                 else -> {}
             }

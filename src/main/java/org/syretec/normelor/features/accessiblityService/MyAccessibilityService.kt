@@ -15,6 +15,7 @@ import app.evviro.EvviRoManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger
@@ -393,6 +394,10 @@ class MyAccessibilityService : AccessibilityService() {
     override fun onDestroy() {
         super.onDestroy()
         Logger.logInfo()
+        // What onServiceConnected registered and launched ends with the service.
+        runCatching { unregisterReceiver(appInstallReceiver) }
+        runCatching { unregisterReceiver(autoStartReceiver) }
+        scope.cancel()
     }
 
     override fun onInterrupt() {

@@ -145,7 +145,7 @@ class MainActivityPageViewModel(
         viewModelScope.launch(Dispatchers.IO) { syncSwitchSettings() }
         viewModelScope.launch(Dispatchers.IO) { loadWebsites() }
         // This is a single shared slot, so the newest view model replaces any callback set by an
-        // earlier instance.
+        // earlier instance; onCleared empties it.
         ConnectivityReceiver.onConnectivityChanged = ConnectivityCallback(this, 3)
     }
 
@@ -184,6 +184,9 @@ class MainActivityPageViewModel(
     override fun onCleared() {
         super.onCleared()
         preferenceListener?.let { AppSharedPrefs.unregisterOnSharedPreferenceChangeListener(it) }
+        // The shared slot is emptied only while it still holds this view model's callback.
+        if ((ConnectivityReceiver.onConnectivityChanged as? ConnectivityCallback)?.viewModel === this)
+            ConnectivityReceiver.onConnectivityChanged = null
     }
 
     fun updateBottomNavItems(bottomNavItemsIdentifiers: NavItem) {

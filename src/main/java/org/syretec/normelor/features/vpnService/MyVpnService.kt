@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import org.syretec.normelor.core.WebsiteBlockerApp
 import timber.log.Timber
@@ -183,9 +184,9 @@ class MyVpnService : VpnService() {
             tunInterface?.close()
             tunInterface = null
             job?.cancel()
-            // Cancelling scopeJob ends the scope for good, so nothing launched on it later will
-            // run in this service instance.
-            scopeJob.cancel()
+            // Only scopeJob's children are cancelled: the scope stays open, so a later start
+            // command on this service instance reopens the tunnel.
+            scopeJob.cancelChildren()
             running = false
         } catch (e: Exception) {
             Timber.e(e)

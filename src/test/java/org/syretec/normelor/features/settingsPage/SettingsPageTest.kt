@@ -71,7 +71,9 @@ class SettingsPageTest {
         val mail = click("Feedback")
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals("Website Blocker support", mail.getStringExtra(Intent.EXTRA_SUBJECT))
-        val share = click("Share")
+        val chooser = click("Share")
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("details?id=org.syretec.normelor"))
         assertEquals("https://normelor.example/terms-of-use", click("Terms of use").dataString)

@@ -53,6 +53,12 @@ class FamilyFilterTest {
         assertFalse(MyVpnService.running)
         assertNull(service.tunInterface)
         assertTrue(shadowOf(service).isStoppedBySelf)
+
+        // Turned on again while the instance lives: the tunnel reopens.
+        service.onStartCommand(start, 0, 3)
+        val restartDeadline = System.currentTimeMillis() + 5_000
+        while (!MyVpnService.running && System.currentTimeMillis() < restartDeadline) Thread.sleep(20)
+        assertTrue(MyVpnService.running)
     }
 
     @Test
