@@ -17,7 +17,7 @@ import logholder.LoggerHolder
 
 import app.account.sync.MainActivityPageState
 
-import app.res.StringIds
+import org.syretec.normelor.R
 
 import uihelpers.DensityHelper
 
@@ -252,7 +252,7 @@ class ClientSetupLambda(val caseIndex: Int) : Function1<Any?, Any?> {
                 // point propagates to the caller.
                 DensityHelper.makeToast(
                     ActivityHolder.current(),
-                    StringIds.something_went_wrong_try_again,
+                    R.string.something_went_wrong_try_again,
                 ).show()
                 done
             }
@@ -274,7 +274,7 @@ class ClientSetupLambda(val caseIndex: Int) : Function1<Any?, Any?> {
                 }
                 DensityHelper.makeToast(
                     ActivityHolder.current(),
-                    StringIds.something_went_wrong_try_again,
+                    R.string.something_went_wrong_try_again,
                 ).show()
                 done
             }

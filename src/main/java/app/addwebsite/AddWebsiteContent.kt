@@ -14,9 +14,7 @@ import dimens.DimensionResources
 import navigation.PremiumNavigator
 import org.syretec.normelor.features.mainActivityPage.MainActivityPageViewModel
 import p2.b0_2
-import app.res.BrowserResId
-import app.res.ColorIds
-import app.res.StringIds
+import org.syretec.normelor.R
 import textfield.TextFieldHelper
 import theme.AppTheme
 import z0.G_2
@@ -114,16 +112,16 @@ class AddWebsiteContent(
                 b0_2.B(rowHash, composerImpl, rowHash, setCompositeHash)
             }
             Q.d_2.S(composer, rowModifier, setModifier)
-            val title = y4.a_2.M(composer, StringIds.add_website_title)
+            val title = y4.a_2.M(composer, R.string.add_website_title)
             val typography: C0_2 = AppTheme.typography
             val baseStyle: M_2 = typography.e
             val titleWeight = P0.y_2.y
             val titleStyle = M_2.a(baseStyle, 0L, b6.b_2.f0(20), titleWeight, null, 0L, null, 5, 0L, null, null, 16744441)
-            val titleColor = t0.c_2.p(composer, ColorIds.black)
+            val titleColor = t0.c_2.p(composer, R.color.black)
             B0_2.b(title, B.p_2.E(), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 titleStyle, composer, 0, 0, 65528)
             val contentScale = z0.j.c
-            val closePainter = w8.w_2.M(composer, BrowserResId.ic_close_purple_bg)
+            val closePainter = w8.w_2.M(composer, R.drawable.ic_close_purple_bg)
             val closeModifier = androidx.compose.foundation.layout.c_2.f(modifier, 24f)
             // Each Q(key) group here has its own key and ends with composerImpl.p(false) (119,
             // 229, 247). Reusing a key for a different group mixes up the stored actions.
@@ -148,11 +146,11 @@ class AddWebsiteContent(
             // Guide texts
             B.b_2.a(composer,
                 androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.b(modifier, 1.0f), 25f))
-            val guide = y4.a_2.M(composer, StringIds.guide)
+            val guide = y4.a_2.M(composer, R.string.guide)
             val guideWeight = P0.y_2.x
             val guideSize = b6.b_2.f0(16)
             val guideStyle = M_2.a(typography.e, 0L, guideSize, guideWeight, null, 0L, null, 5, 0L, null, null, 16744441)
-            val guideColor = t0.c_2.p(composer, ColorIds.black)
+            val guideColor = t0.c_2.p(composer, R.color.black)
             B0_2.b(guide,
                 androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.b(modifier, 1.0f),
                     DimensionResources.scaledDp(29), 0.0f, 2), guideColor, 0L, null, null, null, 0L, null, null, 0L, 0,
@@ -162,12 +160,12 @@ class AddWebsiteContent(
             // The step number is a literal prefix: "1. " here and "2. " at 165. The message
             // between them at 152 has none.
             val firstStep = android.support.v4.media.session.a_2.N("1. ",
-                y4.a_2.M(composer, StringIds.add_website_message_1))
+                y4.a_2.M(composer, R.string.add_website_message_1))
             val messageWeight = P0.y_2.w
             val firstStepSize = b6.b_2.f0(14)
             val firstStepStyle = M_2.a(typography.e, 0L, firstStepSize, messageWeight, null, 0L, null, 5, 0L, null, null,
                 16744441)
-            val firstStepColor = t0.c_2.p(composer, ColorIds.color_53658C)
+            val firstStepColor = t0.c_2.p(composer, R.color.color_53658C)
             B0_2.b(firstStep,
                 androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.b(modifier, 1.0f),
                     DimensionResources.scaledDp(29), 0.0f, 2), firstStepColor, 0L, null, null, null, 0L, null, null, 0L,
@@ -177,11 +175,11 @@ class AddWebsiteContent(
             // keeps them equal.
             val stepSpacing = 14f
             B.b_2.a(composer, androidx.compose.foundation.layout.c_2.c(fullWidth, stepSpacing))
-            val secondMessage = y4.a_2.M(composer, StringIds.add_website_message_2)
+            val secondMessage = y4.a_2.M(composer, R.string.add_website_message_2)
             val secondMessageSize = b6.b_2.f0(14)
             val secondMessageStyle = M_2.a(typography.e, 0L, secondMessageSize, guideWeight, null, 0L, null, 5, 0L, null,
                 null, 16744441)
-            val secondMessageColor = t0.c_2.p(composer, ColorIds.color_1B7EFA)
+            val secondMessageColor = t0.c_2.p(composer, R.color.color_1B7EFA)
             // Start padding is scaled 49 here against 29 for the numbered lines, so this message
             // sits indented under step 1.
             B0_2.b(secondMessage,
@@ -193,11 +191,11 @@ class AddWebsiteContent(
                 androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.b(modifier, 1.0f),
                     stepSpacing))
             val secondStep = android.support.v4.media.session.a_2.N("2. ",
-                y4.a_2.M(composer, StringIds.add_website_message_3))
+                y4.a_2.M(composer, R.string.add_website_message_3))
             val secondStepSize = b6.b_2.f0(14)
             val secondStepStyle = M_2.a(typography.e, 0L, secondStepSize, messageWeight, null, 0L, null, 5, 0L, null,
                 null, 16744441)
-            val secondStepColor = t0.c_2.p(composer, ColorIds.color_53658C)
+            val secondStepColor = t0.c_2.p(composer, R.color.color_53658C)
             B0_2.b(secondStep,
                 androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.b(modifier, 1.0f),
                     DimensionResources.scaledDp(29), 0.0f, 2), secondStepColor, 0L, null, null, null, 0L, null, null,
@@ -210,16 +208,16 @@ class AddWebsiteContent(
                 androidx.compose.foundation.a_2.a(
                     androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.b(modifier, 1.0f),
                         DimensionResources.scaledDp(1)),
-                    t0.c_2.p(composer, ColorIds.color_D9D9D9), j0.N_2.a))
+                    t0.c_2.p(composer, R.color.color_D9D9D9), j0.N_2.a))
             B.b_2.a(composer,
                 androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.b(modifier, 1.0f), 17f))
 
             // URL input
-            val urlLabel = y4.a_2.M(composer, StringIds.enter_url_here)
+            val urlLabel = y4.a_2.M(composer, R.string.enter_url_here)
             val urlLabelSize = b6.b_2.f0(12)
             val urlLabelStyle = M_2.a(typography.e, 0L, urlLabelSize, messageWeight, null, 0L, null, 5, 0L, null, null,
                 16744441)
-            val urlLabelColor = t0.c_2.p(composer, ColorIds.color_1B7EFA)
+            val urlLabelColor = t0.c_2.p(composer, R.color.color_1B7EFA)
             B0_2.b(urlLabel,
                 androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.b(modifier, 1.0f),
                     DimensionResources.scaledDp(29), 0.0f, 2), urlLabelColor, 0L, null, null, null, 0L, null, null, 0L,
@@ -243,9 +241,9 @@ class AddWebsiteContent(
                 b0_2.B(boxHash, composerImpl, boxHash, setCompositeHash)
             }
             Q.d_2.S(composer, boxModifier, setModifier)
-            val hint = y4.a_2.M(composer, StringIds.add_website_hint_new)
-            val focusedColor = t0.c_2.p(composer, ColorIds.color_D2B9FD)
-            val textColor = t0.c_2.p(composer, ColorIds.color_53658C)
+            val hint = y4.a_2.M(composer, R.string.add_website_hint_new)
+            val focusedColor = t0.c_2.p(composer, R.color.color_D2B9FD)
+            val textColor = t0.c_2.p(composer, R.color.color_53658C)
             composerImpl.Q(-1916151415)
             // `or` on Boolean does not short-circuit, so all three checks run on every pass. With
             // `||`, the later calls would be skipped whenever an earlier one is true.

@@ -4,8 +4,7 @@ import B.O
 import K0.M_2
 import N.B0_2
 import dimens.DimensionResources
-import app.res.ColorIds
-import app.res.StringIds
+import org.syretec.normelor.R
 import sections.ListSections
 import theme.AppTheme
 
@@ -30,13 +29,13 @@ class AddWebsiteListItems(@JvmField val tag: Int) : p8.f_2<Any?, Any?, Any?, Any
                 if ((changed and 0x11) == 16 && (composer as Q.p_2).x()) {
                     (composer as Q.p_2).L()
                 } else {
-                    val label = y4.a_2.M(composer, StringIds.plus_add_tag)
+                    val label = y4.a_2.M(composer, R.string.plus_add_tag)
                     val baseStyle: M_2 = AppTheme.typography.e
                     val labelWeight = P0.y_2.x
                     val fontSize = b6.b_2.l0(DimensionResources.scaledSp(16), 4294967296L)
                     // The white color goes into the style, so the color argument to B0_2.b stays
                     // 0L and the style's color is the one shown.
-                    val labelStyle = M_2.a(baseStyle, t0.c_2.p(composer, ColorIds.white), fontSize, labelWeight, null,
+                    val labelStyle = M_2.a(baseStyle, t0.c_2.p(composer, R.color.white), fontSize, labelWeight, null,
                         0L, null, 0, 0L, null, null, 16777208)
                     // The label's padding comes from scaledDp(12), so it scales with
                     // DimensionResources like the font size above.

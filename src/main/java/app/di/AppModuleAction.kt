@@ -1,6 +1,5 @@
 package app.di
 
-import analytics.EventLogger
 import android.app.Application
 import android.app.admin.DevicePolicyManager
 import android.content.ComponentName

@@ -11,7 +11,7 @@ import Q0.C_2;
 
 import android.content.Context;
 
-import app.analytics.AnalyticsTracker;
+import app.typeface.TypefaceLoader;
 import app.host.ActivityHolder;
 import app.ui.DensityHelper;
 
@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.onboarding.PremiumGateCheck;
-import app.res.StringIds;
+import org.syretec.normelor.R;
 
 import org.syretec.normelor.data.sharePrefs.AppSharedPrefs;
 import org.syretec.normelor.features.mainActivityPage.MainActivityPageViewModel;
@@ -62,12 +62,12 @@ public final class FeedbackSubmitAction implements Function0 {
         switch (kind) {
             case 0:
                 // The submit event is sent even when the message turns out to be empty.
-                AnalyticsTracker.trackEvent("rating", "RatingDialog", "feedback_submit");
+                TypefaceLoader.trackClickEvent("rating", "RatingDialog", "feedback_submit");
                 String message = l_2.w0(((C_2) feedbackState.getValue()).a.a).toString();
                 // An empty message shows a prompt and leaves the rating, the preference and both
                 // flags untouched.
                 if (message.length() == 0) {
-                    int please_enter_your_feedback = StringIds.please_enter_your_feedback;
+                    int please_enter_your_feedback = R.string.please_enter_your_feedback;
                     DensityHelper.createMessage(ActivityHolder.current(), please_enter_your_feedback).show();
                 } else {
                     // The stored value is a zero-based star index, so index 1 submits a rating of

@@ -2,7 +2,6 @@ package normelor.signin
 
 import android.app.Activity
 import app.accessibility.AccessibilityLauncher
-import app.analytics.EventTracker
 import app.blocker.BlockWebsiteCountDao
 import app.config.ActionDispatcher
 import app.config.NormeLorApi

@@ -4,7 +4,7 @@ import N.B0_2;
 import Q.l_2;
 import Q.p_2;
 import app.dimens.DimensionResources;
-import app.res.StringIds;
+import org.syretec.normelor.R;
 import app.theme.AppTheme;
 import c8.y_2;
 import p8.e_2;
@@ -37,7 +37,7 @@ public final class FieldLabelLambda implements e_2 {
             } else {
                // The three branches pass identical arguments apart from the string id, so a size,
                // font or style change must be repeated in every branch.
-               B0_2.b(y4.a_2.M(composer, StringIds.your_email_id), null, j0.v_2.d, b6.b_2.l0(DimensionResources.scaledSize(14), 4294967296L), null, null, AppTheme.fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576320, 0, 130994);
+               B0_2.b(y4.a_2.M(composer, R.string.your_email_id), null, j0.v_2.d, b6.b_2.l0(DimensionResources.scaledSize(14), 4294967296L), null, null, AppTheme.fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576320, 0, 130994);
             }
             return y_2.a;
          }
@@ -47,7 +47,7 @@ public final class FieldLabelLambda implements e_2 {
             if ((((Number)changed).intValue() & 3) == 2 && (composerImpl = (p_2)composer).x()) {
                composerImpl.L();
             } else {
-               B0_2.b(y4.a_2.M(composer, StringIds.your_password), null, j0.v_2.d, b6.b_2.l0(DimensionResources.scaledSize(14), 4294967296L), null, null, AppTheme.fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576320, 0, 130994);
+               B0_2.b(y4.a_2.M(composer, R.string.your_password), null, j0.v_2.d, b6.b_2.l0(DimensionResources.scaledSize(14), 4294967296L), null, null, AppTheme.fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576320, 0, 130994);
             }
             return y_2.a;
          }
@@ -57,7 +57,7 @@ public final class FieldLabelLambda implements e_2 {
             if ((((Number)changed).intValue() & 3) == 2 && (composerImpl = (p_2)composer).x()) {
                composerImpl.L();
             } else {
-               B0_2.b(y4.a_2.M(composer, StringIds.confirm_password_label), null, j0.v_2.d, b6.b_2.l0(DimensionResources.scaledSize(14), 4294967296L), null, null, AppTheme.fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576320, 0, 130994);
+               B0_2.b(y4.a_2.M(composer, R.string.confirm_password_label), null, j0.v_2.d, b6.b_2.l0(DimensionResources.scaledSize(14), 4294967296L), null, null, AppTheme.fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576320, 0, 130994);
             }
             return y_2.a;
          }

@@ -23,9 +23,7 @@ import org.syretec.normelor.data.models.StatePageData
 
 import outline.RecomposeHelper
 
-import app.res.BrowserResId
-import app.res.ColorIds
-import app.res.StringIds
+import org.syretec.normelor.R
 
 import result.AsyncResult
 
@@ -72,10 +70,10 @@ class StatsScreenContent(
                     // also reach that call.
                     if (TypefaceHelper.isOn(pageState)) {
                         impl.Q(1484472750)
-                        toggleText = SharedUiHelpers.getStringResource(impl, StringIds.create_account)
+                        toggleText = SharedUiHelpers.getStringResource(impl, R.string.create_account)
                     } else {
                         impl.Q(1484474181)
-                        toggleText = SharedUiHelpers.getStringResource(impl, StringIds.login)
+                        toggleText = SharedUiHelpers.getStringResource(impl, R.string.login)
                     }
                     impl.p(false)
                     val baseStyle = AppTheme.typography.e
@@ -107,10 +105,10 @@ class StatsScreenContent(
                     // in kind 0 and from each other.
                     if (TypefaceHelper.isOn(pageState)) {
                         impl.Q(1473805382)
-                        btnLabelId = StringIds.sign_up
+                        btnLabelId = R.string.sign_up
                     } else {
                         impl.Q(1473806596)
-                        btnLabelId = StringIds.login
+                        btnLabelId = R.string.login
                     }
                     val btnLabel = SharedUiHelpers.getStringResource(impl, btnLabelId)
                     impl.p(false)
@@ -185,8 +183,8 @@ class StatsScreenContent(
                     ViewUtils.StatsCircle(
                         null,
                         percent,
-                        ViewUtils.getThemeColor(composer, ColorIds.color_1B7EFA),
-                        ViewUtils.getThemeColor(composer, ColorIds.color_FF0000),
+                        ViewUtils.getThemeColor(composer, R.color.color_1B7EFA),
+                        ViewUtils.getThemeColor(composer, R.color.color_FF0000),
                         pageState.value as AsyncResult<*>,
                         composer,
                         384
@@ -249,7 +247,7 @@ class StatsScreenContent(
                                 DimensionResources.toDp(67),
                                 DimensionResources.toDp(9)
                             ),
-                            ViewUtils.getThemeColor(composer, ColorIds.color_1B7EFA),
+                            ViewUtils.getThemeColor(composer, R.color.color_1B7EFA),
                             G.f_2.a(DimensionResources.toDp(3))
                         )
                     )
@@ -262,16 +260,16 @@ class StatsScreenContent(
                     B0_2.b(
                         openedText, null, 0L, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null,
-                        M_2.a(typography.e, ViewUtils.getThemeColor(composer, ColorIds.color_1B7EFA), countSize, countWeight, null, 0L, null, 0, 0L, null, null, 16777208),
+                        M_2.a(typography.e, ViewUtils.getThemeColor(composer, R.color.color_1B7EFA), countSize, countWeight, null, 0L, null, 0, 0L, null, null, 16777208),
                         composer, 0, 0, 65534
                     )
-                    val openedLabel = SharedUiHelpers.getStringResource(composer, StringIds.opened_websites)
+                    val openedLabel = SharedUiHelpers.getStringResource(composer, R.string.opened_websites)
                     val labelWeight = P0.y_2.w
                     val openedLabelSize = b6.b_2.l0(DimensionResources.toSp(14), 4294967296L)
                     android.support.v4.media.session.c_2.C(
                         openedLabel,
                         M_2.a(typography.e, 0L, openedLabelSize, labelWeight, null, 0L, null, 0, 0L, null, null, 16777209),
-                        ViewUtils.getThemeColor(composer, ColorIds.color_14213D),
+                        ViewUtils.getThemeColor(composer, R.color.color_14213D),
                         null,
                         composer,
                         0
@@ -305,7 +303,7 @@ class StatsScreenContent(
                                 DimensionResources.toDp(67),
                                 DimensionResources.toDp(9)
                             ),
-                            ViewUtils.getThemeColor(composer, ColorIds.color_FF0000),
+                            ViewUtils.getThemeColor(composer, R.color.color_FF0000),
                             G.f_2.a(DimensionResources.toDp(3))
                         )
                     )
@@ -315,19 +313,19 @@ class StatsScreenContent(
                     val blockedCountData = (pageState.value as AsyncResult<*>).data() as StatePageData?
                     val statsBlockedText = blockedCountData?.totalBlocked?.toString() ?: "0"
                     val blockedCountSize = b6.b_2.l0(DimensionResources.toSp(18), 4294967296L)
-                    val blockedCountColor = ViewUtils.getThemeColor(composer, ColorIds.color_1B7EFA)
+                    val blockedCountColor = ViewUtils.getThemeColor(composer, R.color.color_1B7EFA)
                     B0_2.b(
                         statsBlockedText, null, 0L, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null,
                         M_2.a(typography.e, blockedCountColor, blockedCountSize, countWeight, null, 0L, null, 0, 0L, null, null, 16777208),
                         composer, 0, 0, 65534
                     )
-                    val blockedLabel = SharedUiHelpers.getStringResource(composer, StringIds.blocked_websites)
+                    val blockedLabel = SharedUiHelpers.getStringResource(composer, R.string.blocked_websites)
                     val blockedLabelSize = b6.b_2.l0(DimensionResources.toSp(14), 4294967296L)
                     android.support.v4.media.session.c_2.C(
                         blockedLabel,
                         M_2.a(typography.e, 0L, blockedLabelSize, labelWeight, null, 0L, null, 0, 0L, null, null, 16777209),
-                        ViewUtils.getThemeColor(composer, ColorIds.color_14213D),
+                        ViewUtils.getThemeColor(composer, R.color.color_14213D),
                         null,
                         composer,
                         0
@@ -376,7 +374,7 @@ class StatsScreenContent(
                     Q.d_2.S(composer, rowMaterialized, B0.j.c)
                     val contentScale = z0.j.c
                     ImageViews.ResourceImage(
-                        ActivityHolder.painterFor(composer, BrowserResId.ic_nav_blocking),
+                        ActivityHolder.painterFor(composer, R.drawable.ic_nav_blocking),
                         androidx.compose.foundation.layout.c_2.f(modifier, DimensionResources.toDp(24)),
                         null,
                         contentScale,
@@ -393,7 +391,7 @@ class StatsScreenContent(
                     val blockedLine = android.support.v4.media.session.a_2.y(
                         blockedText,
                         " ",
-                        SharedUiHelpers.getStringResource(composer, StringIds.blocked_websites_tag)
+                        SharedUiHelpers.getStringResource(composer, R.string.blocked_websites_tag)
                     )
                     val baseStyle = AppTheme.typography.e
                     val weight = P0.y_2.x
@@ -448,7 +446,7 @@ class StatsScreenContent(
                     ViewUtils.StatCounter(
                         summaryColumn1,
                         statePageData?.fromBlockList ?: 0,
-                        SharedUiHelpers.getStringResource(composer, StringIds.from_blocklist),
+                        SharedUiHelpers.getStringResource(composer, R.string.from_blocklist),
                         composer,
                         0
                     )
@@ -458,7 +456,7 @@ class StatsScreenContent(
                     ViewUtils.StatCounter(
                         summaryColumn2,
                         statePageData2?.fromCategory ?: 0,
-                        SharedUiHelpers.getStringResource(composer, StringIds.from_categories),
+                        SharedUiHelpers.getStringResource(composer, R.string.from_categories),
                         composer,
                         0
                     )

@@ -9,9 +9,7 @@ import Q.p_2
 import android.app.Activity
 import app.addwebsite.SwitchToggleHandler
 import app.onboarding.model.OnboardingItem
-import app.res.BrowserResId
-import app.res.ColorIds
-import app.res.StringIds
+import org.syretec.normelor.R
 import app.typeface.TypefaceLoader
 import app.ui.dimens.DimensionResources
 import app.ui.theme.AppTheme
@@ -98,7 +96,7 @@ class IntroPageContent(
                     B0_2.b(
                         title,
                         null,
-                        t0.c_2.p(composer, ColorIds.color_53658C),
+                        t0.c_2.p(composer, R.color.color_53658C),
                         0L, null, null, null, 0L,
                         null, null, 0L, 0,
                         false, 0, 0,
@@ -169,7 +167,7 @@ class IntroPageContent(
                     Q.d_2.S(composer, colMod, B0.j.c)
 
                     r8.a_2.c(
-                        w8.w_2.M(composer, BrowserResId.ic_accessibility),
+                        w8.w_2.M(composer, R.drawable.ic_accessibility),
                         androidx.compose.foundation.layout.c_2.f(modifier, DimensionResources.dp(28)),
                         null,
                         z0.j.a,
@@ -181,11 +179,11 @@ class IntroPageContent(
                     )
                     android.support.v4.media.session.a_2.G(7, modifier, composer)
 
-                    val warningText = y4.a_2.M(composer, StringIds.accessibility_is_off)
+                    val warningText = y4.a_2.M(composer, R.string.accessibility_is_off)
                     val warningSize = b6.b_2.l0(DimensionResources.sp(16), 4294967296L)
                     val warningStyle = M_2.a(
                         AppTheme.typography.e,
-                        t0.c_2.p(composer, ColorIds.color_FF0000),
+                        t0.c_2.p(composer, R.color.color_FF0000),
                         warningSize,
                         y_2.x,
                         null, 0L, null, 5, 0L, null, null,
@@ -206,10 +204,10 @@ class IntroPageContent(
 
                     // All four colours come from the same call with the same 0.13f and
                     // color_FF0000 arguments, so they are equal values.
-                    val thumbColorOn = j0.v_2.b(0.13f, t0.c_2.p(composer, ColorIds.color_FF0000))
-                    val trackColorOn = j0.v_2.b(0.13f, t0.c_2.p(composer, ColorIds.color_FF0000))
-                    val thumbColorOff = j0.v_2.b(0.13f, t0.c_2.p(composer, ColorIds.color_FF0000))
-                    val trackColorOff = j0.v_2.b(0.13f, t0.c_2.p(composer, ColorIds.color_FF0000))
+                    val thumbColorOn = j0.v_2.b(0.13f, t0.c_2.p(composer, R.color.color_FF0000))
+                    val trackColorOn = j0.v_2.b(0.13f, t0.c_2.p(composer, R.color.color_FF0000))
+                    val thumbColorOff = j0.v_2.b(0.13f, t0.c_2.p(composer, R.color.color_FF0000))
+                    val trackColorOff = j0.v_2.b(0.13f, t0.c_2.p(composer, R.color.color_FF0000))
 
                     // Q(17358487) and the p(false) below bracket the handler lookup.
                     cur.Q(17358487)
@@ -252,9 +250,9 @@ class IntroPageContent(
 
                     B.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, DimensionResources.dp(8)))
 
-                    val msgText = y4.a_2.M(composer, StringIds.accessibility_status_card_message)
+                    val msgText = y4.a_2.M(composer, R.string.accessibility_status_card_message)
                     val msgSize = b6.b_2.l0(DimensionResources.sp(12), 4294967296L)
-                    val msgColor = t0.c_2.p(composer, ColorIds.color_14213D)
+                    val msgColor = t0.c_2.p(composer, R.color.color_14213D)
                     val msgStyle = M_2.a(
                         AppTheme.typography.e,
                         msgColor,
@@ -337,7 +335,7 @@ class IntroPageContent(
                     // star also has one: 5 × 22 + 5 × 7 = 145 dp of stars and gaps.
                     do {
                         r8.a_2.c(
-                            w8.w_2.M(composer, BrowserResId.ic_star_yellow),
+                            w8.w_2.M(composer, R.drawable.ic_star_yellow),
                             androidx.compose.foundation.layout.c_2.f(modifier, DimensionResources.dp(22)),
                             null,
                             null,
@@ -363,7 +361,7 @@ class IntroPageContent(
                     val titleSize = b6.b_2.l0(DimensionResources.sp(12), 4294967296L)
                     val titleStyle = M_2.a(
                         titleBase,
-                        t0.c_2.p(composer, ColorIds.color_3C3C3C),
+                        t0.c_2.p(composer, R.color.color_3C3C3C),
                         titleSize,
                         y_2.x,
                         null, 0L, null, 5, 0L, null, null,
@@ -389,7 +387,7 @@ class IntroPageContent(
                     val bodySize = b6.b_2.l0(DimensionResources.sp(8), 4294967296L)
                     val bodyStyle = M_2.a(
                         bodyBase,
-                        t0.c_2.p(composer, ColorIds.color_3C3C3C),
+                        t0.c_2.p(composer, R.color.color_3C3C3C),
                         bodySize,
                         y_2.x,
                         null, 0L, null, 6, 0L, null, null,

@@ -3,7 +3,7 @@ package app.blocking.ui
 import Q.p_2
 import app.onboarding.PremiumFeatureItem
 import app.onboarding.model.OnboardingItem
-import app.res.ColorIds
+import org.syretec.normelor.R
 import app.ui.dimens.DimensionResources
 import kotlin.jvm.internal.Lambda
 import org.syretec.normelor.features.blocklistWhitelistPage.model.SupportedBrowserItem
@@ -127,7 +127,7 @@ class ItemListContent(
                 N.p_2.b(
                     androidx.compose.foundation.layout.c_2.i(c0.l_2.a, DimensionResources.dp(312)),
                     G.f_2.a(DimensionResources.dp(10)),
-                    t0.c_2.p(cur, ColorIds.white),
+                    t0.c_2.p(cur, R.color.white),
                     null,
                     DimensionResources.dp(4),
                     Y.g.b(

@@ -1,6 +1,6 @@
 package app.blocking.ui
 
-import analytics.Logger
+import app.typeface.TypefaceLoader
 import android.app.Activity
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
@@ -66,7 +66,7 @@ class MainPageLambda private constructor(
 
             // A null item or a null planPackage does nothing.
             1 -> (p1 as NewPurchasePremiumPlanDataItem?)?.planPackage?.let { planPackage ->
-                Logger.logOnboardingPurchaseAttempted(onboardingSource!!.name.lowercase(), "OnboardingPremiumPage1", "get_it_now")
+                TypefaceLoader.trackClickEvent(onboardingSource!!.name.lowercase(), "OnboardingPremiumPage1", "get_it_now")
                 // Loading is set before the purchase is launched on the IO dispatcher. The same
                 // state object is handed to the purchase flow.
                 isPremiumLoading.value = true

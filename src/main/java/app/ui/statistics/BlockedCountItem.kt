@@ -8,8 +8,7 @@ import N.B0_2
 import P0.y_2
 import Q.l_2
 import Q.p_2
-import app.res.ColorIds
-import app.res.StringIds
+import org.syretec.normelor.R
 import app.ui.dimens.DimensionResources
 import app.ui.theme.AppTheme
 import p2.b0_2
@@ -93,7 +92,7 @@ class BlockedCountItem(
         B0_2.b(
             countText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             M_2.a(
-                bodyStyle, t0.c_2.p(composer, ColorIds.color_14213D), countSize, bold,
+                bodyStyle, t0.c_2.p(composer, R.color.color_14213D), countSize, bold,
                 null, 0L, null, 0, 0L, null, null, 16777208
             ),
             composer, 0, 0, 65534
@@ -102,10 +101,10 @@ class BlockedCountItem(
         // This runs inside the inner node, between the count and the blocked tag.
         android.support.v4.media.session.a_2.G(4, modifier, composer)
 
-        val blockedText = y4.a_2.M(composer, StringIds.blocked_tag)
+        val blockedText = y4.a_2.M(composer, R.string.blocked_tag)
         val medium = y_2.w
         val blockedSize = b6.b_2.l0(DimensionResources.textSize(14), 4294967296L)
-        val blockedColor = t0.c_2.p(composer, ColorIds.color_14213D)
+        val blockedColor = t0.c_2.p(composer, R.color.color_14213D)
         // The tag uses y_2.w, while the count and the label use y_2.x.
         val blockedStyle = M_2.a(
             typography.e, blockedColor, blockedSize, medium,
@@ -122,7 +121,7 @@ class BlockedCountItem(
         composerImpl.p(true)
 
         val labelSize = b6.b_2.l0(DimensionResources.textSize(14), 4294967296L)
-        val labelColor = t0.c_2.p(composer, ColorIds.color_F59B26)
+        val labelColor = t0.c_2.p(composer, R.color.color_F59B26)
         val labelStyle = M_2.a(
             typography.e, labelColor, labelSize, bold,
             null, 0L, null, 0, 0L, null, null, 16777208
