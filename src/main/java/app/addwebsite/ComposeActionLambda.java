@@ -1,41 +1,50 @@
 package app.addwebsite;
 
+import android.app.Activity;
+
+import androidx.compose.runtime.MutableState;
+
 import app.premium.PremiumNavigator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import org.syretec.normelor.features.mainActivityPage.MainActivityPageViewModel;
 
 /**
  * Runs one main-page action through PremiumNavigator. Both branches make the same call, so
  * caseIndex changes no behavior here.
  */
-public final class ComposeActionLambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class ComposeActionLambda implements Function0<Unit> {
     public final int caseIndex;
 
-    public final androidx.compose.runtime.MutableState<String> composer;
+    public final MutableState<String> urlState;
 
-    public final org.syretec.normelor.features.mainActivityPage.MainActivityPageViewModel viewModel;
+    public final MainActivityPageViewModel viewModel;
 
-    public final androidx.compose.runtime.MutableState<Boolean> contentComposer;
+    public final MutableState<Boolean> showDialogState;
 
-    public final android.app.Activity activity;
+    public final Activity activity;
 
-    public ComposeActionLambda(androidx.compose.runtime.MutableState<String> firstState, org.syretec.normelor.features.mainActivityPage.MainActivityPageViewModel mainActivityPageViewModel, androidx.compose.runtime.MutableState<Boolean> secondState, android.app.Activity activity, int caseIndex) {
+    public ComposeActionLambda(MutableState<String> urlState, MainActivityPageViewModel mainActivityPageViewModel, MutableState<Boolean> showDialogState, Activity activity, int caseIndex) {
         this.caseIndex = caseIndex;
-        this.composer = firstState;
+        this.urlState = urlState;
         this.viewModel = mainActivityPageViewModel;
-        this.contentComposer = secondState;
+        this.showDialogState = showDialogState;
         this.activity = activity;
     }
 
     @Override
-    public final kotlin.Unit invoke() {
+    public final Unit invoke() {
         switch (this.caseIndex) {
             case 0:
                 // Argument order differs from the constructor's: the view model goes last here,
                 // after the activity.
-                PremiumNavigator.onMainPageAction(this.composer, this.contentComposer, this.activity, this.viewModel);
-                return kotlin.Unit.INSTANCE;
+                PremiumNavigator.onMainPageAction(this.urlState, this.showDialogState, this.activity, this.viewModel);
+                return Unit.INSTANCE;
             default:
-                PremiumNavigator.onMainPageAction(this.composer, this.contentComposer, this.activity, this.viewModel);
-                return kotlin.Unit.INSTANCE;
+                PremiumNavigator.onMainPageAction(this.urlState, this.showDialogState, this.activity, this.viewModel);
+                return Unit.INSTANCE;
         }
     }
 }
