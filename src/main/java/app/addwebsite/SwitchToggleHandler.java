@@ -1,10 +1,15 @@
 package app.addwebsite;
 
+import android.app.Activity;
+
 import app.accessibility.AccessibilityLauncher;
 
 import app.blocking.util.BlockerUtils;
 
 import app.typeface.TypefaceLoader;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import org.syretec.normelor.data.sharePrefs.AppSharedPrefs;
 
@@ -13,26 +18,21 @@ import org.syretec.normelor.data.sharePrefs.AppSharedPrefs;
  * social media, gambling, unsupported browser, in-app browser, image search, video search and web
  * curtain in that order. Case 6 only opens accessibility settings.
  */
-public final class SwitchToggleHandler implements kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> {
+public final class SwitchToggleHandler implements Function1<Boolean, Unit> {
     public final int caseIndex;
-    public final android.app.Activity activity;
+    public final Activity activity;
 
-    public SwitchToggleHandler(android.app.Activity activity, int caseIndex) {
+    public SwitchToggleHandler(Activity activity, int caseIndex) {
         this.caseIndex = caseIndex;
         this.activity = activity;
     }
 
     @Override
-    public final kotlin.Unit invoke(Boolean value) {
-        Boolean isEnabled = (Boolean) value;
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        android.app.Activity activity = this.activity;
-        int caseIndex = this.caseIndex;
-        switch (caseIndex) {
+    public final Unit invoke(Boolean isEnabled) {
+        switch (this.caseIndex) {
             case 0:
                 {
                     isEnabled.booleanValue();
-                    BlockerUtils blockerUtils = BlockerUtils.INSTANCE;
                     // Turning a filter on while the accessibility service is off opens settings
                     // and leaves the preference unchanged. Turning it off is always saved, even
                     // with the service off.
@@ -45,12 +45,11 @@ public final class SwitchToggleHandler implements kotlin.jvm.functions.Function1
                         TypefaceLoader.trackEvent("switch", "HomeSwitchPage", "social_media_filter_" + isEnabled);
                         AppSharedPrefs.INSTANCE.setSOCIAL_MEDIA_FILTER(isEnabled);
                     }
-                    return unit;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     isEnabled.booleanValue();
-                    BlockerUtils blockerUtils = BlockerUtils.INSTANCE;
                     if (!BlockerUtils.isAccessibilityServiceEnabled() && isEnabled) {
                         TypefaceLoader.trackEvent("switch", "HomeSwitchPage", "accessibility_permission_from_switch");
                         AccessibilityLauncher.openAccessibilitySettings(activity);
@@ -58,12 +57,11 @@ public final class SwitchToggleHandler implements kotlin.jvm.functions.Function1
                         TypefaceLoader.trackEvent("switch", "HomeSwitchPage", "gambling_filter_" + isEnabled);
                         AppSharedPrefs.INSTANCE.setGAMBLING_FILTER(isEnabled);
                     }
-                    return unit;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     isEnabled.booleanValue();
-                    BlockerUtils blockerUtils = BlockerUtils.INSTANCE;
                     if (!BlockerUtils.isAccessibilityServiceEnabled() && isEnabled) {
                         TypefaceLoader.trackEvent("switch", "HomeSwitchPage", "accessibility_permission_from_switch");
                         AccessibilityLauncher.openAccessibilitySettings(activity);
@@ -71,12 +69,11 @@ public final class SwitchToggleHandler implements kotlin.jvm.functions.Function1
                         TypefaceLoader.trackEvent("switch", "HomeSwitchPage", "block_unsupported_browser_status_" + isEnabled);
                         AppSharedPrefs.INSTANCE.setBLOCK_UNSUPPORTED_BROWSER_STATUS(isEnabled);
                     }
-                    return unit;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
                     isEnabled.booleanValue();
-                    BlockerUtils blockerUtils = BlockerUtils.INSTANCE;
                     if (!BlockerUtils.isAccessibilityServiceEnabled() && isEnabled) {
                         TypefaceLoader.trackEvent("switch", "HomeSwitchPage", "accessibility_permission_from_switch");
                         AccessibilityLauncher.openAccessibilitySettings(activity);
@@ -84,12 +81,11 @@ public final class SwitchToggleHandler implements kotlin.jvm.functions.Function1
                         TypefaceLoader.trackEvent("switch", "HomeSwitchPage", "block_in_app_browser_" + isEnabled);
                         AppSharedPrefs.INSTANCE.setBLOCK_IN_APP_BROWSER(isEnabled);
                     }
-                    return unit;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
                     isEnabled.booleanValue();
-                    BlockerUtils blockerUtils = BlockerUtils.INSTANCE;
                     if (!BlockerUtils.isAccessibilityServiceEnabled() && isEnabled) {
                         TypefaceLoader.trackEvent("switch", "HomeSwitchPage", "accessibility_permission_from_switch");
                         AccessibilityLauncher.openAccessibilitySettings(activity);
@@ -97,12 +93,11 @@ public final class SwitchToggleHandler implements kotlin.jvm.functions.Function1
                         TypefaceLoader.trackEvent("switch", "HomeSwitchPage", "block_image_search_" + isEnabled);
                         AppSharedPrefs.INSTANCE.setBLOCK_IMAGE_SEARCH(isEnabled);
                     }
-                    return unit;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
                     isEnabled.booleanValue();
-                    BlockerUtils blockerUtils = BlockerUtils.INSTANCE;
                     if (!BlockerUtils.isAccessibilityServiceEnabled() && isEnabled) {
                         TypefaceLoader.trackEvent("switch", "HomeSwitchPage", "accessibility_permission_from_switch");
                         AccessibilityLauncher.openAccessibilitySettings(activity);
@@ -110,7 +105,7 @@ public final class SwitchToggleHandler implements kotlin.jvm.functions.Function1
                         TypefaceLoader.trackEvent("switch", "HomeSwitchPage", "block_video_search_" + isEnabled);
                         AppSharedPrefs.INSTANCE.setBLOCK_VIDEO_SEARCH(isEnabled);
                     }
-                    return unit;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -119,13 +114,12 @@ public final class SwitchToggleHandler implements kotlin.jvm.functions.Function1
                     isEnabled.getClass();
                     TypefaceLoader.trackEvent("switch", "HomeSwitchPage", "accessibility_permission");
                     AccessibilityLauncher.openAccessibilitySettings(activity);
-                    return unit;
+                    return Unit.INSTANCE;
                 }
             // Any caseIndex outside 0 to 6 lands here and toggles the web curtain.
             default:
                 {
                     isEnabled.booleanValue();
-                    BlockerUtils blockerUtils = BlockerUtils.INSTANCE;
                     if (!BlockerUtils.isAccessibilityServiceEnabled() && isEnabled) {
                         TypefaceLoader.trackEvent("switch", "HomeSwitchPage", "accessibility_permission_from_switch");
                         AccessibilityLauncher.openAccessibilitySettings(activity);
@@ -133,7 +127,7 @@ public final class SwitchToggleHandler implements kotlin.jvm.functions.Function1
                         TypefaceLoader.trackEvent("switch", "HomeSwitchPage", "web_curtain_" + isEnabled);
                         AppSharedPrefs.INSTANCE.setWEB_CURTAIN(isEnabled);
                     }
-                    return unit;
+                    return Unit.INSTANCE;
                 }
         }
     }
