@@ -48,7 +48,6 @@ public final class AddWebsiteAction implements Function0<Unit> {
             this.addWebsiteDialog.setValue(Boolean.TRUE);
          }
       } else {
-         MutableState<Boolean> toggleState = this.toggleState;
          // In this branch all four holders are treated as boolean states, whatever their field
          // names.
          toggleState.setValue(!toggleState.getValue());

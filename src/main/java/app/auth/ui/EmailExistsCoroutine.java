@@ -29,13 +29,11 @@ public final class EmailExistsCoroutine extends SuspendLambda implements Functio
 
    @Override
    public final Object invokeSuspend(Object result) {
-      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       kotlin.ResultKt.throwOnFailure(result);
       // The flag is set before the message, and both are only ever set here, never cleared.
       this.emailExists.setValue(true);
-      MutableState errorMessage = this.errorMessage;
       String message = ViewUtils.INSTANCE.appContext().getString(StringIds.email_already_exists);
-      errorMessage.setValue(message);
+      this.errorMessage.setValue(message);
       return Unit.INSTANCE;
    }
 
@@ -43,8 +41,7 @@ public final class EmailExistsCoroutine extends SuspendLambda implements Functio
    public final Object invoke(Object scope, Object continuation) {
       // Runs the body immediately with a fresh copy and returns Unit.
       EmailExistsCoroutine coroutine = (EmailExistsCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation);
-      Unit unit = Unit.INSTANCE;
-      coroutine.invokeSuspend(unit);
-      return unit;
+      coroutine.invokeSuspend(Unit.INSTANCE);
+      return Unit.INSTANCE;
    }
 }

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.provider.Settings;
+import android.widget.Toast;
 import app.res.StringIds;
 import app.typeface.TypefaceLoader;
 import kotlin.Unit;
@@ -13,6 +15,7 @@ import org.syretec.normelor.features.mainActivityPage.MainActivityPageViewModel;
 import org.syretec.normelor.features.signInPage.SignInPageViewModel;
 import kotlin.jvm.functions.Function0;
 import app.util.ViewUtils;
+import logging.Logger;
 
 /**
  * Starts Google sign-in when a connected network is found. Otherwise it opens the system settings
@@ -41,7 +44,7 @@ public final class GoogleSignInAction implements Function0 {
       // connected, or any exception while querying.
       offline: {
          try {
-            NetworkInfo activeNetworkInfo = ((ConnectivityManager)ViewUtils.INSTANCE.appContext().getSystemService("connectivity")).getActiveNetworkInfo();
+            NetworkInfo activeNetworkInfo = ((ConnectivityManager)ViewUtils.INSTANCE.appContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             if (activeNetworkInfo == null) {
                break offline;
             }
@@ -51,16 +54,14 @@ public final class GoogleSignInAction implements Function0 {
             }
          } catch (Exception exception) {
             // The exception is not rethrown; it is treated like having no connection.
-            logging.Logger.logError();
+            Logger.logError();
             break offline;
          }
 
          TypefaceLoader.trackClickEvent("signin", "SignInPagePageHome", "GoogleSignInButton");
-         SignInPageViewModel signInViewModel = this.signInViewModel;
          // updateState(true) is applied before the coroutine launches, so it takes effect before
          // any sign-in work.
          signInViewModel.updateState(true);
-         kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
          kotlinx.coroutines.CoroutineDispatcher launchContext = Dispatchers.getIO();
          GoogleSignInCoroutine coroutine = new GoogleSignInCoroutine(this.context, signInViewModel, this.mainViewModel, this.onSuccess, null);
          // Returns right after launching, without waiting for GoogleSignInCoroutine to finish.
@@ -69,11 +70,10 @@ public final class GoogleSignInAction implements Function0 {
       }
 
       // Without a connection, open the system settings and tell the user.
-      Intent intent = new Intent("android.settings.SETTINGS");
+      Intent intent = new Intent(Settings.ACTION_SETTINGS);
       this.settingsLauncher.launch(intent);
       // The message appears after the settings launch is requested.
-      int noInternetDesc = StringIds.no_internet_desc;
-      android.widget.Toast.makeText(ViewUtils.INSTANCE.appContext(), noInternetDesc, android.widget.Toast.LENGTH_SHORT).show();
+      Toast.makeText(ViewUtils.INSTANCE.appContext(), StringIds.no_internet_desc, Toast.LENGTH_SHORT).show();
       return Unit.INSTANCE;
    }
 }

@@ -25,18 +25,15 @@ public final class InvalidCredentialsCoroutine extends SuspendLambda implements 
 
    @Override
    public final Object invokeSuspend(Object result) {
-      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       kotlin.ResultKt.throwOnFailure(result);
-      int invalidCredentials = StringIds.invalid_credentials;
-      Toast.makeText(ViewUtils.INSTANCE.appContext(), invalidCredentials, Toast.LENGTH_SHORT).show();
+      Toast.makeText(ViewUtils.INSTANCE.appContext(), StringIds.invalid_credentials, Toast.LENGTH_SHORT).show();
       return Unit.INSTANCE;
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
       InvalidCredentialsCoroutine coroutine = (InvalidCredentialsCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation);
-      Unit unit = Unit.INSTANCE;
-      coroutine.invokeSuspend(unit);
-      return unit;
+      coroutine.invokeSuspend(Unit.INSTANCE);
+      return Unit.INSTANCE;
    }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import app.util.ViewUtils;
 
 /**
- * Shows the text held in messageHolder.a.
+ * Shows the text held in the first value of messageHolder.
  */
 public final class ShowMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final kotlin.Pair messageHolder;
@@ -26,7 +26,6 @@ public final class ShowMessageCoroutine extends SuspendLambda implements Functio
 
    @Override
    public final Object invokeSuspend(Object result) {
-      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       kotlin.ResultKt.throwOnFailure(result);
       // The field is read when the body runs, not when the coroutine is created. It must hold a
       // CharSequence or the cast throws.
@@ -38,8 +37,7 @@ public final class ShowMessageCoroutine extends SuspendLambda implements Functio
    @Override
    public final Object invoke(Object scope, Object continuation) {
       ShowMessageCoroutine coroutine = (ShowMessageCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation);
-      Unit unit = Unit.INSTANCE;
-      coroutine.invokeSuspend(unit);
-      return unit;
+      coroutine.invokeSuspend(Unit.INSTANCE);
+      return Unit.INSTANCE;
    }
 }

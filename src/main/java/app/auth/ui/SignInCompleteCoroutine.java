@@ -32,11 +32,9 @@ public final class SignInCompleteCoroutine extends SuspendLambda implements Func
 
    @Override
    public final Object invokeSuspend(Object result) {
-      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       kotlin.ResultKt.throwOnFailure(result);
       // launchRequest is called before any main view model refresh, and onComplete comes last.
       this.signInViewModel.launchRequest();
-      MainActivityPageViewModel mainViewModel = this.mainViewModel;
       mainViewModel.refreshUserFlags();
       mainViewModel.syncUserSettings();
       mainViewModel.syncUserData();
@@ -48,8 +46,7 @@ public final class SignInCompleteCoroutine extends SuspendLambda implements Func
    @Override
    public final Object invoke(Object scope, Object continuation) {
       SignInCompleteCoroutine coroutine = (SignInCompleteCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation);
-      Unit unit = Unit.INSTANCE;
-      coroutine.invokeSuspend(unit);
-      return unit;
+      coroutine.invokeSuspend(Unit.INSTANCE);
+      return Unit.INSTANCE;
    }
 }

@@ -38,13 +38,11 @@ public final class SignInResultCoroutine extends SuspendLambda implements Functi
 
    @Override
    public final Object invokeSuspend(Object result) {
-      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       kotlin.ResultKt.throwOnFailure(result);
       if (this.success) {
          // launchRequest runs first, then the four main view model calls, and onComplete comes
          // last.
          this.signInViewModel.launchRequest();
-         MainActivityPageViewModel mainViewModel = this.mainViewModel;
          mainViewModel.refreshUserFlags();
          mainViewModel.syncUserSettings();
          mainViewModel.syncUserData();
@@ -52,8 +50,7 @@ public final class SignInResultCoroutine extends SuspendLambda implements Functi
          this.onComplete.invoke();
       } else {
          // On failure neither view model is called and onComplete is never invoked.
-         int fail = StringIds.fail;
-         Toast.makeText(ViewUtils.INSTANCE.appContext(), fail, Toast.LENGTH_SHORT).show();
+         Toast.makeText(ViewUtils.INSTANCE.appContext(), StringIds.fail, Toast.LENGTH_SHORT).show();
       }
       return Unit.INSTANCE;
    }
@@ -61,8 +58,7 @@ public final class SignInResultCoroutine extends SuspendLambda implements Functi
    @Override
    public final Object invoke(Object scope, Object continuation) {
       SignInResultCoroutine coroutine = (SignInResultCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation);
-      Unit unit = Unit.INSTANCE;
-      coroutine.invokeSuspend(unit);
-      return unit;
+      coroutine.invokeSuspend(Unit.INSTANCE);
+      return Unit.INSTANCE;
    }
 }

@@ -33,10 +33,8 @@ public final class SignInSuccessCoroutine extends SuspendLambda implements Funct
    @Override
    public final Object invokeSuspend(Object result) {
       // The body has no suspension point, so a single invokeSuspend call runs it to the end.
-      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       kotlin.ResultKt.throwOnFailure(result);
       this.signInViewModel.launchRequest();
-      MainActivityPageViewModel mainViewModel = this.mainViewModel;
       // onComplete runs only after all four main view model calls return. A throw in any of them
       // skips the rest and onComplete.
       mainViewModel.refreshUserFlags();
@@ -51,8 +49,7 @@ public final class SignInSuccessCoroutine extends SuspendLambda implements Funct
    public final Object invoke(Object scope, Object continuation) {
       // Each invoke builds a fresh copy and runs it at once, returning Unit.
       SignInSuccessCoroutine coroutine = (SignInSuccessCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation);
-      Unit unit = Unit.INSTANCE;
-      coroutine.invokeSuspend(unit);
-      return unit;
+      coroutine.invokeSuspend(Unit.INSTANCE);
+      return Unit.INSTANCE;
    }
 }
