@@ -14,8 +14,6 @@ import app.landing.state.LoadBottomNavItems;
 
 import logging.Logger;
 
-import logging.LoggerHolder;
-
 import org.syretec.normelor.data.sharePrefs.AppSharedPrefs;
 import org.syretec.normelor.features.accountPage.AccountPageViewModel;
 import org.syretec.normelor.features.homePage.HomePageViewModel;
@@ -49,11 +47,8 @@ public final class PrefsChangeListener implements SharedPreferences.OnSharedPref
         BaseViewModel vm = this.target;
         switch (this.selector) {
             case 0:
-                Logger logger = LoggerHolder.logger;
-                Object[] logArgs = new Object[0];
-                logger.getClass();
                 // Logs every change before any key filtering, so unrelated keys are logged too.
-                Logger.log(logArgs);
+                Logger.log(new Object[0]);
                 // Android passes a null key when preferences are cleared. The null test must come
                 // first because hashCode() on null throws. The constant must equal
                 // "sub_status".hashCode(), and equals() rejects other keys that share the hash.
@@ -63,10 +58,7 @@ public final class PrefsChangeListener implements SharedPreferences.OnSharedPref
                 }
                 return;
             case 1:
-                Logger logger2 = LoggerHolder.logger;
-                Object[] logArgs2 = new Object[0];
-                logger2.getClass();
-                Logger.log(logArgs2);
+                Logger.log(new Object[0]);
                 // A null key comes from clearing preferences and carries no single setting, so it
                 // is ignored.
                 if (key == null) {
@@ -210,10 +202,7 @@ public final class PrefsChangeListener implements SharedPreferences.OnSharedPref
                         return;
                 }
             case 2:
-                Logger logger3 = LoggerHolder.logger;
-                Object[] logArgs3 = new Object[0];
-                logger3.getClass();
-                Logger.log(logArgs3);
+                Logger.log(new Object[0]);
                 // Only premium status matters to the landing page. Every other key is logged and
                 // dropped.
                 if (key != null && key.hashCode() == 176259513 && key.equals("premium_sub_status")) {
@@ -225,10 +214,7 @@ public final class PrefsChangeListener implements SharedPreferences.OnSharedPref
                 }
                 return;
             default:
-                Logger logger4 = LoggerHolder.logger;
-                Object[] logArgs4 = new Object[0];
-                logger4.getClass();
-                Logger.log(logArgs4);
+                Logger.log(new Object[0]);
                 // A null key, as delivered on clear, is ignored here as well.
                 if (key == null) {
                     return;
