@@ -6,9 +6,9 @@ public enum BlockCategory {
     SOCIAL_MEDIA("social_media"),
     GAMBLING("gambling");
     
-    private static final kotlin.enums.EnumEntries<BlockCategory> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries<BlockCategory> ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static kotlin.enums.EnumEntries<BlockCategory> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     /**
@@ -17,8 +17,8 @@ public enum BlockCategory {
      */
     private final String value;
 
-    private BlockCategory(String str) {
-        this.value = str;
+    private BlockCategory(String value) {
+        this.value = value;
     }
 
     public final String getValue() {
