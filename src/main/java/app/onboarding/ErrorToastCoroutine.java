@@ -10,7 +10,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -31,22 +30,20 @@ public final class ErrorToastCoroutine extends SuspendLambda
         // ignored.
         return new ErrorToastCoroutine(2, continuation);
     }
-    @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object o1, Object o2) {
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
         return ((ErrorToastCoroutine) create(
-                (CoroutineScope) o1, (Continuation) o2))
+                (CoroutineScope) scope, (Continuation) continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        int something_went_wrong_try_again = StringIds.something_went_wrong_try_again;
         // The context is fetched from ActivityHolder when this runs, not when the coroutine is
         // built. It uses whatever context is held at that moment.
         ToastHelper.makeText(
                 ActivityHolder.INSTANCE.context(),
-                something_went_wrong_try_again).show();
+                StringIds.something_went_wrong_try_again).show();
 
         return Unit.INSTANCE;
     }

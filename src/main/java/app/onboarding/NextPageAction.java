@@ -24,24 +24,23 @@ public final class NextPageAction implements Function0 {
     public final CoroutineScope scope;
 
     public NextPageAction(
-            PagerState state,
-            List list,
+            PagerState pagerState,
+            List pages,
             CoroutineScope scope,
-            MutableState update)
+            MutableState finishedState)
     {
-        this.pagerState = state;
-        this.pages = list;
+        this.pagerState = pagerState;
+        this.pages = pages;
         this.scope = scope;
-        this.finishedState = update;
+        this.finishedState = finishedState;
     }
 
     public Object invoke() {
-        PagerState state = this.pagerState;
         // Advance while a later page exists. With 4 pages, pages 0 to 2 advance and page 3 sets
         // the flag. With an empty list the limit is -1, so any non-negative page finishes.
-        if (state.getCurrentPage() < pages.size() - 1) {
+        if (pagerState.getCurrentPage() < pages.size() - 1) {
             OnboardingPageAdvancer advancer = new OnboardingPageAdvancer(
-                    state, null);
+                    pagerState, null);
             BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                     advancer);
 

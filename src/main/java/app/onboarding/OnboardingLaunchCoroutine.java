@@ -9,7 +9,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -36,19 +35,17 @@ public final class OnboardingLaunchCoroutine extends SuspendLambda implements Fu
         return new OnboardingLaunchCoroutine(scope, state, continuation);
     }
 
-    @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object o1, Object o2) {
-        // o1 must be a CoroutineScope or the cast throws.
-        return ((OnboardingLaunchCoroutine) create((CoroutineScope) o1,
-                (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // scope must be a CoroutineScope or the cast throws.
+        return ((OnboardingLaunchCoroutine) create((CoroutineScope) scope,
+                (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before any work starts.
         ResultKt.throwOnFailure(result);
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         CoroutineDispatcher ioScheduler = Dispatchers.getIO();
         PremiumStatusLoader loader = new PremiumStatusLoader(
                 state, null);

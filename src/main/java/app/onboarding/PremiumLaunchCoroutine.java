@@ -8,13 +8,10 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.premium.PremiumNavigator;
-
-import org.syretec.normelor.features.onboarding.activity.PremiumFlotingActivity;
 
 
 // Hands the onboarding source to PremiumNavigator.
@@ -34,17 +31,15 @@ public final class PremiumLaunchCoroutine extends SuspendLambda implements Funct
         return new PremiumLaunchCoroutine(context, continuation);
     }
 
-    @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object o1, Object o2) {
-        return ((PremiumLaunchCoroutine) create((CoroutineScope) o1, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((PremiumLaunchCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown here, so navigation happens only on a normal start.
         ResultKt.throwOnFailure(result);
-        int initialFlag = PremiumFlotingActivity.INITIAL_FLAG;
         // This always opens with FROM_ONBOARDING, whoever launched it. The body has no suspension
         // point and finishes on its first resume.
         PremiumNavigator.openPremium(context,
