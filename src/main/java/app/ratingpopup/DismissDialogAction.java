@@ -36,12 +36,10 @@ public final class DismissDialogAction implements Function0<Unit> {
             case 1:
                 // Kinds 1 and 2 flip the flag instead of clearing it. The state must already hold
                 // a non-null Boolean, or the cast and unboxing throw.
-                MutableState state1 = this.state;
-                state1.setValue(!((Boolean) state1.getValue()).booleanValue());
+                state.setValue(!((Boolean) state.getValue()).booleanValue());
                 return Unit.INSTANCE;
             case 2:
-                MutableState state2 = this.state;
-                state2.setValue(!((Boolean) state2.getValue()).booleanValue());
+                state.setValue(!((Boolean) state.getValue()).booleanValue());
                 return Unit.INSTANCE;
             case 3:
                 state.setValue(Boolean.FALSE);

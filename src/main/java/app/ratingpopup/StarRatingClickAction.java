@@ -45,30 +45,25 @@ public final class StarRatingClickAction implements Function0<Unit> {
     public final Unit invoke() {
         LoggerHolder.logger.log(new Object[0]);
         // Update rating
-        Integer integer = ratingIndex;
-        MutableState ratingStateLocal = ratingState;
-        ratingStateLocal.setValue(integer);
+        ratingState.setValue(ratingIndex);
 
         // Track event
         AnalyticsTracker.trackEvent("rating", "RatingDialog", "star_" + (ratingIndex + 1));
 
-        final MutableState submitting = submittingState;
         // Indexes 3 and 4, meaning four or five stars, submit at once with an empty message. Both
         // flags are cleared before HighRatingHandler runs.
         if (ratingIndex >= 3) {
             // Submit feedback for high ratings
-            int rating = ((Number) ratingStateLocal.getValue()).intValue() + 1;
+            int rating = ((Number) ratingState.getValue()).intValue() + 1;
             viewModel.submitFeedback(rating, "");
             AppSharedPrefs.INSTANCE.setFEEDBACK_GIVEN(true);
 
-            Boolean value = Boolean.FALSE;
-            MutableState show = showFeedbackState;
-            show.setValue(value);
-            submitting.setValue(value);
+            showFeedbackState.setValue(Boolean.FALSE);
+            submittingState.setValue(Boolean.FALSE);
             HighRatingHandler.handle(context);
         } else {
             // Low ratings (1-3 stars)
-            submitting.setValue(Boolean.TRUE);
+            submittingState.setValue(Boolean.TRUE);
         }
         return Unit.INSTANCE;
     }
