@@ -1,14 +1,14 @@
 package accountpage
 
 import org.syretec.normelor.features.settingsPage.data.SettingsPageDataModel
-import com.airbnb.mvrx.Async as AsyncResult
-import com.airbnb.mvrx.Uninitialized as EmptyState
-import com.airbnb.mvrx.MavericksState as StateHolder
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Uninitialized
+import com.airbnb.mvrx.MavericksState
 
 /**
- * Both fields start as EmptyState: nothing loaded, no deletion attempted.
+ * Both fields start as Uninitialized: nothing loaded, no deletion attempted.
  */
 data class AccountPageState(
-    val pageItemsList: AsyncResult<List<SettingsPageDataModel>> = EmptyState,
-    val deleteAccountStatus: AsyncResult<Int> = EmptyState,
-) : StateHolder
+    val pageItemsList: Async<List<SettingsPageDataModel>> = Uninitialized,
+    val deleteAccountStatus: Async<Int> = Uninitialized,
+) : MavericksState

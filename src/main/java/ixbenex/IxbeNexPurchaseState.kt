@@ -1,7 +1,7 @@
 package ixbenex
 
 import com.airbnb.mvrx.Async
-import com.airbnb.mvrx.MavericksState as t_2
+import com.airbnb.mvrx.MavericksState
 import com.airbnb.mvrx.Uninitialized
 import org.syretec.normelor.features.onboarding.data.NewPurchasePremiumPlanDataItem
 
@@ -22,5 +22,5 @@ data class IxbeNexPurchaseState(
     val selectedPlan: Async<NewPurchasePremiumPlanDataItem?> = Uninitialized,
     val selectedProPlan: Async<NewPurchasePremiumPlanDataItem?> = Uninitialized,
     val isFreeTrialAvailable: Boolean = false,
-) : t_2 {
+) : MavericksState {
 }

@@ -1,6 +1,6 @@
 package normelor.signin
 
-import com.airbnb.mvrx.MavericksState as StateHolder
+import com.airbnb.mvrx.MavericksState
 
 /**
  * Defaults: no progress bar shown and terms left unchecked.
@@ -8,4 +8,4 @@ import com.airbnb.mvrx.MavericksState as StateHolder
 data class SignInPageState(
     val showProgressBar: Boolean = false,
     val isTermsAndConditionChecked: Boolean = false,
-) : StateHolder
+) : MavericksState

@@ -5,7 +5,7 @@ import app.typeface.TypefaceLoader.Companion.hasDeviceSupport
 import app.navigation.NavItem
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Uninitialized
-import com.airbnb.mvrx.MavericksState as StateHolder
+import com.airbnb.mvrx.MavericksState
 import org.syretec.normelor.data.database.addedWebsite.AddWebsiteModel
 import org.syretec.normelor.data.models.StatePageData
 import org.syretec.normelor.data.sharePrefs.AppSharedPrefs
@@ -23,4 +23,4 @@ data class MainActivityPageState(
     val statePageData: Async<StatePageData> = Uninitialized,
     val premiumStatus: Boolean = AppSharedPrefs.PREMIUM_SUB_STATUS,
     val isShowIxbeNex: Boolean = true,
-) : StateHolder
+) : MavericksState

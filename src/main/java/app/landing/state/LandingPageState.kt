@@ -2,12 +2,15 @@ package app.landing.state
 
 import org.syretec.normelor.features.landingPage.data.BottomNavItemDataModel
 import app.navigation.NavItem
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.Uninitialized
 
 /**
- * Both async fields start as v4.G_2, and the selected item starts as HOME.
+ * Both async fields start as Uninitialized, and the selected item starts as HOME.
  */
 data class LandingPageState(
-    val checkPremiumStatus: com.airbnb.mvrx.Async<Boolean> = com.airbnb.mvrx.Uninitialized,
+    val checkPremiumStatus: Async<Boolean> = Uninitialized,
     val selectedNavItem: NavItem = NavItem.HOME,
-    val navItemList: com.airbnb.mvrx.Async<List<BottomNavItemDataModel>> = com.airbnb.mvrx.Uninitialized
-) : com.airbnb.mvrx.MavericksState
+    val navItemList: Async<List<BottomNavItemDataModel>> = Uninitialized
+) : MavericksState
