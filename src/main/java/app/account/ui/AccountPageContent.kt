@@ -30,13 +30,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.account.list.accountPageItems
-import org.syretec.normelor.R.drawable as BrowserResId
-import org.syretec.normelor.R.color as ColorIds
+import org.syretec.normelor.R
 import app.res.StringIds
 import app.typeface.AppTypography
 import app.ui.util.ConfirmationDialog
 import app.ui.util.LoadingOverlay
-import app.ui.dimens.DimensionResources as DensityHelper
+import app.ui.dimens.DimensionResources
 import accountpage.deleteAccount
 import app.state.reducers.ReducerDispatcher
 import v4.BaseViewModel
@@ -65,21 +64,21 @@ fun AccountPageContent(
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(colorResource(ColorIds.color_FBF8FF)),
+                .background(colorResource(R.color.color_FBF8FF)),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            Spacer(modifier = Modifier.size(DensityHelper.scaledDp(30)))
+            Spacer(modifier = Modifier.size(DimensionResources.scaledDp(30)))
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = DensityHelper.scaledDp(19)),
+                    .padding(horizontal = DimensionResources.scaledDp(19)),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Image(
-                    painter = painterResource(BrowserResId.ic_back),
+                    painter = painterResource(R.drawable.ic_back),
                     contentDescription = null,
                     modifier = Modifier
-                        .size(DensityHelper.scaledDp(24))
+                        .size(DimensionResources.scaledDp(24))
                         .composed {
                             clickable(
                                 interactionSource = remember { MutableInteractionSource() },
@@ -87,19 +86,19 @@ fun AccountPageContent(
                             ) { navigateBack.value = true }
                         }
                 )
-                Spacer(modifier = Modifier.width(DensityHelper.scaledDp(30)))
+                Spacer(modifier = Modifier.width(DimensionResources.scaledDp(30)))
                 Text(
                     text = stringResource(StringIds.my_account),
                     style = AppTypography.headlineMedium.copy(
-                        fontSize = DensityHelper.scaledSp(16).sp,
+                        fontSize = DimensionResources.scaledSp(16).sp,
                         fontWeight = FontWeight.SemiBold,
                         textAlign = TextAlign.Start
                     )
                 )
             }
-            Spacer(modifier = Modifier.size(DensityHelper.scaledDp(30)))
+            Spacer(modifier = Modifier.size(DimensionResources.scaledDp(30)))
             // The horizontal padding is a fixed 20.dp. Unlike the scaledDp values above, it does
-            // not follow DensityHelper scaling.
+            // not follow DimensionResources scaling.
             LazyColumn(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -117,9 +116,9 @@ fun AccountPageContent(
                 .fillMaxWidth()
                 .padding(24.dp)
                 .align(Alignment.BottomCenter),
-            color = colorResource(ColorIds.color_53658C),
+            color = colorResource(R.color.color_53658C),
             style = AppTypography.headlineMedium.copy(
-                fontSize = DensityHelper.scaledSp(16).sp,
+                fontSize = DimensionResources.scaledSp(16).sp,
                 fontWeight = FontWeight.SemiBold,
                 textAlign = TextAlign.Center
             )
@@ -139,6 +138,6 @@ fun AccountPageContent(
             onConfirm = { BaseViewModel.launch(viewModel, { viewModel.deleteAccount() }, null, ReducerDispatcher(14)) }
         )
         // Dims the page while a request is running
-        LoadingOverlay(context, isLoading, overlayColor = colorResource(ColorIds.overlay_dark_40))
+        LoadingOverlay(context, isLoading, overlayColor = colorResource(R.color.overlay_dark_40))
     }
 }

@@ -3,7 +3,7 @@ package app.landing.state
 import org.syretec.normelor.data.sharePrefs.AppSharedPrefs
 import org.syretec.normelor.features.landingPage.LandingPageViewModel
 import org.syretec.normelor.features.landingPage.data.BottomNavItemDataModel
-import org.syretec.normelor.R.drawable as BrowserResId
+import org.syretec.normelor.R
 import app.res.StringIds
 import app.navigation.NavItem
 import kotlin.coroutines.Continuation
@@ -18,28 +18,28 @@ suspend fun loadBottomNavItems(viewModel: LandingPageViewModel): List<BottomNavI
     // list is loaded again.
     return listOf(
         BottomNavItemDataModel(
-            BrowserResId.ic_nav_home,
+            R.drawable.ic_nav_home,
             NavItem.HOME,
             repository.context.getString(StringIds.landing_nav_item_home)
         ),
         BottomNavItemDataModel(
-            BrowserResId.ic_nav_blocking,
+            R.drawable.ic_nav_blocking,
             NavItem.BLOCKING,
             repository.context.getString(StringIds.lists)
         ),
         BottomNavItemDataModel(
-            BrowserResId.ic_nav_stats,
+            R.drawable.ic_nav_stats,
             NavItem.STATS,
             repository.context.getString(StringIds.stats)
         ),
         BottomNavItemDataModel(
-            BrowserResId.ic_nav_premium,
+            R.drawable.ic_nav_premium,
             NavItem.PREMIUM,
             repository.context.getString(StringIds.premium),
             !AppSharedPrefs.PREMIUM_SUB_STATUS
         ),
         BottomNavItemDataModel(
-            BrowserResId.ic_nav_settings,
+            R.drawable.ic_nav_settings,
             NavItem.SETTING,
             repository.context.getString(StringIds.landing_nav_item_settings)
         ),
