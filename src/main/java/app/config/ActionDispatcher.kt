@@ -4,22 +4,22 @@
 package app.config
 
 import io.ktor.client.plugins.DefaultRequest
-import io.ktor.client.plugins.HttpCallValidatorConfig as PluginConfig
+import io.ktor.client.plugins.HttpCallValidatorConfig
 import io.ktor.client.plugins.HttpTimeoutConfig
 import io.ktor.http.ContentType
-import app.state.reducers.ReducerDispatcher as ModuleDefinitions
+import app.state.reducers.ReducerDispatcher
 import app.account.sync.MainActivityPageState
 import accountpage.AccountPageState
-import org.koin.core.definition.BeanDefinition as BindingDefinition
-import org.koin.core.definition.Kind as BindingKind
-import org.koin.core.instance.SingleInstanceFactory as DefinitionRegistration
-import org.koin.core.instance.FactoryInstanceFactory as DefinitionWrapper
-import org.koin.core.registry.ScopeRegistry.Companion as QualifierDefaults
-import org.koin.core.module.Module as ScopeRegistry
-import io.ktor.client.HttpClient as ServiceModule
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.registry.ScopeRegistry
+import org.koin.core.module.Module
+import io.ktor.client.HttpClient
 import kotlinx.coroutines.CoroutineScope
 import apputils.ActivityHolder
-import com.airbnb.mvrx.Uninitialized as EmptyState
+import com.airbnb.mvrx.Uninitialized
 import ixbenex.IxbeNexPurchaseState
 import org.syretec.normelor.data.sharePrefs.AppSharedPrefs
 import logging.Logger
@@ -44,28 +44,27 @@ class ActionDispatcher(@JvmField val kind: Int) : Function1<Any?, Any?> {
             Unit
         }
         1 -> {
-            (p1 as PluginConfig).handleResponseExceptionWithRequest { _, _ -> }
+            (p1 as HttpCallValidatorConfig).handleResponseExceptionWithRequest { _, _ -> }
             Unit
         }
         2 -> {
             val builder = p1 as DefaultRequest.DefaultRequestBuilder
             val value = ContentType.Application.Json.toString()
-            val headers = builder.headers
             // The value is checked before the existing values are touched, and setting leaves
             // exactly one Content-Type value, replacing any set earlier.
-            headers.set("Content-Type", value)
+            builder.headers.set("Content-Type", value)
             Unit
         }
         3 -> {
-            val module = p1 as ScopeRegistry
-            val root = QualifierDefaults.rootScopeQualifier
+            val module = p1 as Module
+            val root = ScopeRegistry.rootScopeQualifier
             module.indexPrimaryType(
-                DefinitionWrapper(
-                    BindingDefinition(root, CoroutineScope::class, null, ModuleDefinitions(8), BindingKind.Factory)
+                FactoryInstanceFactory(
+                    BeanDefinition(root, CoroutineScope::class, null, ReducerDispatcher(8), Kind.Factory)
                 )
             )
-            val serviceRegistration = DefinitionRegistration(
-                BindingDefinition(root, ServiceModule::class, null, ModuleDefinitions(9), BindingKind.Singleton)
+            val serviceRegistration = SingleInstanceFactory(
+                BeanDefinition(root, HttpClient::class, null, ReducerDispatcher(9), Kind.Singleton)
             )
             module.indexPrimaryType(serviceRegistration)
             // Only the two singletons can be eager, and only when the module is flagged; the
@@ -74,8 +73,8 @@ class ActionDispatcher(@JvmField val kind: Int) : Function1<Any?, Any?> {
             if (createdAtStart) {
                 module.eagerInstances.add(serviceRegistration)
             }
-            val apiRegistration = DefinitionRegistration(
-                BindingDefinition(root, NormeLorApi::class, null, ModuleDefinitions(10), BindingKind.Singleton)
+            val apiRegistration = SingleInstanceFactory(
+                BeanDefinition(root, NormeLorApi::class, null, ReducerDispatcher(10), Kind.Singleton)
             )
             module.indexPrimaryType(apiRegistration)
             if (createdAtStart) {
@@ -86,7 +85,7 @@ class ActionDispatcher(@JvmField val kind: Int) : Function1<Any?, Any?> {
         // A node with null text yields an empty string, so callers never get null.
         5 -> (p1 as AccessibilityNodeInfo).text ?: ""
         6 -> (p1 as AccessibilityNodeInfo).text ?: ""
-        7 -> (p1 as AccountPageState).copy(deleteAccountStatus = EmptyState)
+        7 -> (p1 as AccountPageState).copy(deleteAccountStatus = Uninitialized)
         9 -> (p1 as MainActivityPageState).copy(premiumStatus = AppSharedPrefs.PREMIUM_SUB_STATUS)
         10 -> (p1 as MainActivityPageState).copy(
             isDeviceInternetOn = run {
