@@ -5,7 +5,7 @@ import accountpage.AccountPageState
 import auth.FirebaseAuthHolder
 import app.res.StringIds
 import apputils.ActivityHolder
-import app.toast.ToastHelper as ViewUtils
+import app.toast.ToastHelper
 import androidx.compose.runtime.State
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Success
@@ -25,7 +25,7 @@ internal suspend fun CoroutineScope.deleteAccountSuspend(
     if (responseCode == 200) {
         FirebaseAuthHolder.clearSession(context)
     } else {
-        ViewUtils.showToast(
+        ToastHelper.showToast(
             activity = ActivityHolder.context(),
             text = StringIds.something_went_wrong_try_again
         ).show()
