@@ -17,17 +17,13 @@ class BrowserClickListener(
 ): View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val keyword = keyword
-        val stBlockPkg = openAppPackageName
         TypefaceLoader.trackClickEvent("blocking", "AppEvviRo", "close")
         EvviRoManager.overlayView?.run {
-            isAttachedToWindow
-
             runCatching {
                 // With no keyword, apps that are not supported browsers get two back presses
                 // before home. Supported browsers only go home.
                 if (keyword.isEmpty()) {
-                    if (BlockerUtils.getSupportedBrowsers().none { it.packageName == stBlockPkg }) {
+                    if (BlockerUtils.getSupportedBrowsers().none { it.packageName == openAppPackageName }) {
                         service.performGlobalAction(AccessibilityService.GLOBAL_ACTION_BACK)
                         service.performGlobalAction(AccessibilityService.GLOBAL_ACTION_BACK)
                     }

@@ -40,12 +40,10 @@ object EvviRoManager {
     var ratingBar: ScaleRatingBar? = null
 
     @JvmStatic
-    fun showEvviRo(myAccessibilityService: MyAccessibilityService, message: String, blockKeyword: String, openAppPackageName: String) {
+    fun showEvviRo(service: MyAccessibilityService, message: String, keyword: String, openAppPackageName: String) {
         // Window and view calls must run on the main thread. The body is posted to
         // Dispatchers.Main, so this method returns before the overlay is shown.
         GlobalScope.launch(Dispatchers.Main) {
-            val service = myAccessibilityService
-
             windowManager = service.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             // The accessibility overlay type lets the service draw above other apps without a
             // separate overlay permission.
@@ -69,9 +67,6 @@ object EvviRoManager {
             }
 
 
-            val keyword = blockKeyword
-            val stBlockPkg = openAppPackageName
-
             // The browser is relaunched when a keyword triggered the block or when the blocked
             // package is a supported browser.
             if (keyword.length > 0 || !BlockerUtils.getSupportedBrowsers().none { it.packageName == openAppPackageName }) {
@@ -86,11 +81,11 @@ object EvviRoManager {
                 // skip_tab_queue. If both fail, the service goes home.
                 try {
                     val launchBrowser = Intent(Intent.ACTION_VIEW, Uri.parse("http://$convertedRegularUrl"))
-                    launchBrowser.putExtra("com.android.browser.application_id", stBlockPkg)
+                    launchBrowser.putExtra("com.android.browser.application_id", openAppPackageName)
                     launchBrowser.putExtra("create_new_tab", false)
                     launchBrowser.putExtra("new_window", false)
                     launchBrowser.putExtra("skip_tab_queue", false)
-                    launchBrowser.setPackage(stBlockPkg)
+                    launchBrowser.setPackage(openAppPackageName)
                     launchBrowser.addCategory(Intent.CATEGORY_BROWSABLE)
                     // NEW_TASK is needed to start an activity from a service context.
                     launchBrowser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -98,11 +93,11 @@ object EvviRoManager {
                 } catch (e: Exception) {
                     try {
                         val launchBrowser = Intent(Intent.ACTION_VIEW, Uri.parse("http://$convertedRegularUrl"))
-                        launchBrowser.putExtra("com.android.browser.application_id", stBlockPkg)
+                        launchBrowser.putExtra("com.android.browser.application_id", openAppPackageName)
                         launchBrowser.putExtra("create_new_tab", false)
                         launchBrowser.putExtra("new_window", false)
                         launchBrowser.putExtra("skip_tab_queue", true)
-                        launchBrowser.setPackage(stBlockPkg)
+                        launchBrowser.setPackage(openAppPackageName)
                         launchBrowser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         service.startActivity(launchBrowser)
                     } catch (e: Exception) {
@@ -124,14 +119,13 @@ object EvviRoManager {
             ratingBar?.setOnRatingChangeListener(NoOpRatingChangeListener(1))
 
             // Replaced on every call, so the close action uses this call's keyword and package.
-            closeButton?.setOnClickListener(BrowserClickListener(keyword, service, stBlockPkg))
+            closeButton?.setOnClickListener(BrowserClickListener(keyword, service, openAppPackageName))
 
             runCatching {
                 // overlayShown stops the same view from being added twice. runCatching swallows a
                 // failed addView and leaves the flag false.
                 if (!TypefaceLoader.overlayShown) {
                     if (overlayView != null) {
-                        overlayView!!.isAttachedToWindow
                         windowManager?.addView(overlayView, layoutParams)
                         TypefaceLoader.overlayShown = true
                     }
