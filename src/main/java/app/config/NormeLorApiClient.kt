@@ -32,7 +32,7 @@ import org.syretec.normelor.data.models.UserRatingApiParam
 class NormeLorApiClient(private val client: HttpClient) : NormeLorApi {
 
     companion object {
-        // The system property points the client at another server (tests: the stand-in on
+        // The system property points the client at another server (tests: a local server on
         // loopback); it is read on each call.
         private val SERVER_BASE_URL
             get() = System.getProperty("normelor.backend.url", "https://backend.example/api/")
@@ -226,7 +226,7 @@ class NormeLorApiClient(private val client: HttpClient) : NormeLorApi {
         }
     }
 
-    // Adds one website for the user; the stand-in and the server take {uid, website}.
+    // Adds one website for the user; the server takes {uid, website}.
     suspend fun addUserWebsite(deleteUserWebsiteParam: DeleteUserWebsiteParam?): ApiCommonResponse {
         return try {
             client.post("$CB_URLS_BASE_URL/add-user-websites") {

@@ -27,7 +27,7 @@ import app.premium.model.PlanTimeType
 import app.settings.state.SettingsPageState
 import java.util.ArrayList
 
-/** Merged lambda bodies: coroutine context folds, Koin definitions and Mavericks state reducers, selected by [caseIndex]. */
+/** Two-argument functions: coroutine context folds, Koin definitions and Mavericks state reducers, selected by [caseIndex]. */
 class ReducerDispatcher(private val caseIndex: Int) : (Any?, Any?) -> Any? {
     override fun invoke(state: Any?, action: Any?): Any? {
         return when (caseIndex) {
@@ -60,15 +60,15 @@ class ReducerDispatcher(private val caseIndex: Int) : (Any?, Any?) -> Any? {
             }
 
             7 -> {
-                val r = state as ThreadState
+                val threadState = state as ThreadState
                 val item = action as Element
                 if (item is ThreadContextElement<*>) {
                     // The old thread value is saved before the element goes in the same slot, and
                     // i advances only afterwards, so values[k] and elements[k] stay paired.
-                    r.values[r.i] = item.updateThreadContext(r.context)
-                    r.elements[r.i++] = item as ThreadContextElement<Any?>
+                    threadState.values[threadState.i] = item.updateThreadContext(threadState.context)
+                    threadState.elements[threadState.i++] = item as ThreadContextElement<Any?>
                 }
-                r
+                threadState
             }
 
             8 -> CoroutineScope(Dispatchers.IO)
