@@ -9,8 +9,7 @@ import org.syretec.normelor.features.signInPage.SignInPageViewModel
 class SignInRequestCoroutine(private val model: SignInPageViewModel) {
     suspend fun invoke(scope: CoroutineScope) {
         val response = model.apiService.signIn(SignInApiParam())
-        val logger = LoggerHolder.logger
         // Objects.toString turns a null response into the text "null" instead of throwing.
-        logger.log(Objects.toString(response))
+        LoggerHolder.logger.log(Objects.toString(response))
     }
 }

@@ -11,54 +11,54 @@ class StateUpdate(private val caseIndex: Int, private val flag: Boolean) : (Any?
     override fun invoke(p1: Any?): Any {
         return when (caseIndex) {
             0 -> {
-                val it = p1 as SignInPageState
-                it.copy(showProgressBar = flag)
+                val state = p1 as SignInPageState
+                state.copy(showProgressBar = flag)
             }
             1 -> {
-                val it = p1 as HomePageState
-                it.copy(blockVideoSearch = flag)
+                val state = p1 as HomePageState
+                state.copy(blockVideoSearch = flag)
             }
             2 -> {
-                val it = p1 as HomePageState
-                it.copy(familyFilter = flag)
+                val state = p1 as HomePageState
+                state.copy(familyFilter = flag)
             }
             3 -> {
-                val it = p1 as HomePageState
-                it.copy(socialMediaFilter = flag)
+                val state = p1 as HomePageState
+                state.copy(socialMediaFilter = flag)
             }
             4 -> {
-                val it = p1 as HomePageState
-                it.copy(webCurtain = flag)
+                val state = p1 as HomePageState
+                state.copy(webCurtain = flag)
             }
             5 -> {
-                val it = p1 as HomePageState
-                it.copy(adultFilter = flag)
+                val state = p1 as HomePageState
+                state.copy(adultFilter = flag)
             }
             6 -> {
-                val it = p1 as HomePageState
-                it.copy(gamblingFilter = flag)
+                val state = p1 as HomePageState
+                state.copy(gamblingFilter = flag)
             }
             7 -> {
-                val it = p1 as HomePageState
-                it.copy(preventUninstall = flag)
+                val state = p1 as HomePageState
+                state.copy(preventUninstall = flag)
             }
             8 -> {
-                val it = p1 as HomePageState
-                it.copy(blockUnsupportedBrowser = flag)
+                val state = p1 as HomePageState
+                state.copy(blockUnsupportedBrowser = flag)
             }
             9 -> {
-                val it = p1 as HomePageState
-                it.copy(blockImageSearch = flag)
+                val state = p1 as HomePageState
+                state.copy(blockImageSearch = flag)
             }
             10 -> {
-                val it = p1 as HomePageState
-                it.copy(blockInAppBrowser = flag)
+                val state = p1 as HomePageState
+                state.copy(blockInAppBrowser = flag)
             }
             else -> {
                 // Every index outside 0..10, including negatives, lands here, so a wrong index
                 // silently updates MainActivityPageState instead of failing.
-                val it = p1 as MainActivityPageState
-                it.copy(isShowRatingDialog = flag)
+                val state = p1 as MainActivityPageState
+                state.copy(isShowRatingDialog = flag)
             }
         }
     }

@@ -9,21 +9,21 @@ import app.navigation.NavItem
 class LandingPageStateReducer(
     val selectedNavItem: NavItem,
     val kind: Int,
-) : Function1<kotlin.Any?, kotlin.Any?> {
+) : (Any?) -> Any? {
     /**
      * Kind 0 expects LandingPageState and any other kind expects MainActivityPageState. Passing
      * the wrong state type throws ClassCastException.
      */
-    override fun invoke(p1: kotlin.Any?): Any? = when (kind) {
-        0 -> invoke0(p1 as LandingPageState)
-        else -> invoke1(p1 as MainActivityPageState)
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        0 -> updateLandingState(p1 as LandingPageState)
+        else -> updateMainActivityState(p1 as MainActivityPageState)
     }
 
-    private fun invoke0(state: LandingPageState): LandingPageState = state.copy(
+    private fun updateLandingState(state: LandingPageState): LandingPageState = state.copy(
         selectedNavItem = selectedNavItem
     )
 
-    private fun invoke1(state: MainActivityPageState): MainActivityPageState = state.copy(
+    private fun updateMainActivityState(state: MainActivityPageState): MainActivityPageState = state.copy(
         selectedNavItem = selectedNavItem
     )
 }
