@@ -5,7 +5,7 @@ import org.syretec.normelor.data.models.DeleteUserWebsiteParam
 import org.syretec.normelor.features.mainActivityPage.MainActivityPageViewModel
 
 // Sends a newly added website to the server for the signed-in user
-class DeleteUserWebsiteSyncCoroutine(
+class AddUserWebsiteCoroutine(
     private val viewModel: MainActivityPageViewModel,
     private val userId: String,
     private val websiteUrl: String,

@@ -35,7 +35,7 @@ class AddWebsiteCoroutine(
         if (userId != null) {
             // Launched on the view model scope, so invoke returns without waiting for the upload.
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                DeleteUserWebsiteSyncCoroutine(
+                AddUserWebsiteCoroutine(
                     viewModel = viewModel,
                     userId = userId,
                     websiteUrl = website
