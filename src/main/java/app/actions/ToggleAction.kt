@@ -3,7 +3,7 @@ package app.actions
 import androidx.compose.runtime.MutableState
 
 /**
- * Kinds 1 and 2 of the decompiled DismissDialogAction group: flip the flag.
+ * Flips the flag.
  */
 class ToggleAction(private val kind: Int, private val state: MutableState<Boolean>) : () -> Unit {
     override fun invoke() {

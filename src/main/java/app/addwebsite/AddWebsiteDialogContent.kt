@@ -45,8 +45,7 @@ import org.syretec.normelor.features.mainActivityPage.MainActivityPageViewModel
 
 /**
  * Body of the "add website" dialog: a title row with a close icon, the guide texts, the URL input
- * and the add button. AddWebsiteContent.kt holds the decompiled original, which stays out of the
- * build; strings, colours, sizes and order are its own.
+ * and the add button.
  */
 @Composable
 fun AddWebsiteContent(
@@ -55,7 +54,7 @@ fun AddWebsiteContent(
     activity: Activity,
     viewModel: MainActivityPageViewModel,
 ) {
-    // The keyboard action and the Add button make the same submit (kinds 0 and 1).
+    // The keyboard action and the Add button make the same submit.
     val onSubmit = remember(viewModel, showDialogState, activity) {
         ComposeActionLambda(urlState, viewModel, showDialogState, activity, 0)
     }
