@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -26,7 +27,6 @@ import app.addwebsite.PremiumSwitchHandler as SwitchChangeHandler
 import dimens.dimen
 import dimens.sp
 import org.syretec.normelor.R
-import androidx.compose.material3.MaterialTheme as AppTypography
 
 // dimenId selects one of two layouts: 0 centres the row vertically and uses the larger icon,
 // any other value keeps the row's top alignment and uses the smaller icon
@@ -73,7 +73,7 @@ fun BrowserListSection(
             ) {
                 Text(
                     text = title,
-                    style = AppTypography.typography.bodyMedium.copy(
+                    style = MaterialTheme.typography.bodyMedium.copy(
                         color = colorResource(R.color.color_14213D),
                         fontSize = sp(14).sp,
                         fontWeight = FontWeight.SemiBold
@@ -99,7 +99,7 @@ fun BrowserListSection(
             // text on the supported-browsers card.
             Text(
                 text = subtitle,
-                style = AppTypography.typography.bodyMedium.copy(
+                style = MaterialTheme.typography.bodyMedium.copy(
                     color = colorResource(R.color.color_53658C),
                     fontSize = sp(12).sp,
                     fontWeight = FontWeight.Normal

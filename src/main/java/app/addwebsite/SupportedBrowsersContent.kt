@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -21,7 +22,6 @@ import androidx.compose.ui.unit.sp
 import dimens.dimen
 import dimens.sp
 import org.syretec.normelor.R
-import androidx.compose.material3.MaterialTheme as AppTypography
 
 /**
  * Static card with no parameters: a header row (web icon and title) above the supported-browser
@@ -56,7 +56,7 @@ fun SupportedBrowsersContent() {
 
             Text(
                 text = stringResource(R.string.browsers_supported_for_blocking),
-                style = AppTypography.typography.bodyMedium.copy(
+                style = MaterialTheme.typography.bodyMedium.copy(
                     color = colorResource(R.color.color_14213D),
                     fontSize = sp(14).sp,
                     fontWeight = FontWeight.SemiBold,
@@ -73,7 +73,7 @@ fun SupportedBrowsersContent() {
         // the Column, while wrapped lines still start at the leading edge.
         Text(
             text = stringResource(R.string.supported_browser_list),
-            style = AppTypography.typography.bodyMedium.copy(
+            style = MaterialTheme.typography.bodyMedium.copy(
                 color = colorResource(R.color.color_53658C),
                 fontSize = sp(12).sp,
                 fontWeight = FontWeight.Normal,

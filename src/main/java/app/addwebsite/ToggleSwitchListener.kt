@@ -1,13 +1,13 @@
 package app.addwebsite
 
-import app.admin.DeviceAdminHelper as PlayerHolder
 import android.app.admin.DevicePolicyManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.net.VpnService
+import androidx.activity.result.ActivityResultLauncher
+import app.admin.DeviceAdminHelper
 import app.typeface.TypefaceLoader
-import launcher.ContentHolder
 import org.syretec.normelor.data.sharePrefs.AppSharedPrefs
 import org.syretec.normelor.service.MyDeviceAdminReceiver
 import org.syretec.normelor.features.vpnService.VpnServiceActions
@@ -20,12 +20,12 @@ import org.syretec.normelor.R
  */
 class ToggleSwitchListener private constructor(
     val mode: Int,
-    val launcher: ContentHolder,
+    val launcher: ActivityResultLauncher<Intent>,
     val context: Context
 ) : Function1<Boolean, Unit> {
 
-    constructor(launcher: ContentHolder, context: Context) : this(1, launcher, context)
-    constructor(context: Context, launcher: ContentHolder) : this(0, launcher, context)
+    constructor(launcher: ActivityResultLauncher<Intent>, context: Context) : this(1, launcher, context)
+    constructor(context: Context, launcher: ActivityResultLauncher<Intent>) : this(0, launcher, context)
 
     override fun invoke(isChecked: Boolean) {
         when (mode) {
@@ -58,7 +58,7 @@ class ToggleSwitchListener private constructor(
                 // Turning on only launches the system device-admin request, and PREVENT_UNINSTALL
                 // is never set true here. Turning off clears it at once.
                 if (isChecked) {
-                    val intent = Intent("android.app.action.ADD_DEVICE_ADMIN")
+                    val intent = Intent(DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN)
                     intent.putExtra(
                         DevicePolicyManager.EXTRA_DEVICE_ADMIN,
                         ComponentName(context, MyDeviceAdminReceiver::class.java)
@@ -77,11 +77,11 @@ class ToggleSwitchListener private constructor(
                     AppSharedPrefs.PREVENT_UNINSTALL = false
 
                     // Creates the holder on first use so it exists before removeDeviceAdmin runs.
-                    if (PlayerHolder.instance == null) {
-                        PlayerHolder.instance = PlayerHolder(context, 10)
+                    if (DeviceAdminHelper.instance == null) {
+                        DeviceAdminHelper.instance = DeviceAdminHelper(context, 10)
                     }
-                    PlayerHolder.instance!!
-                    PlayerHolder.removeDeviceAdmin()
+                    DeviceAdminHelper.instance!!
+                    DeviceAdminHelper.removeDeviceAdmin()
                 }
             }
         }

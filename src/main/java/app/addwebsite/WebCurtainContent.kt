@@ -8,30 +8,28 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.addwebsite.SwitchToggleHandler as CurtainCallback
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import org.syretec.normelor.R.color as ColorIds
-import app.res.StringIds
-import colors.getThemeColor
 import components.SwitchItem
 import dimens.scaledDp
 import dimens.scaledSize
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.material3.MaterialTheme as AppTheme
+import org.syretec.normelor.R
 
 @Composable
 fun WebCurtainContent(
     showCurtain: Boolean,
     activity: Activity
 ) {
-    val webCurtainTitle = stringResource(StringIds.web_curtain)
-    val webCurtainMessage = stringResource(StringIds.web_curtain_message)
+    val webCurtainTitle = stringResource(R.string.web_curtain)
+    val webCurtainMessage = stringResource(R.string.web_curtain_message)
 
     // CenterVertically centers the switch against the two-line text block.
     Row(
@@ -45,8 +43,8 @@ fun WebCurtainContent(
         Column(Modifier.weight(1f)) {
             Text(
                 text = webCurtainTitle,
-                style = AppTheme.typography.headlineMedium.copy(
-                    color = getThemeColor(ColorIds.white),
+                style = MaterialTheme.typography.headlineMedium.copy(
+                    color = colorResource(R.color.white),
                     fontSize = 16.scaledSize.sp,
                     fontWeight = FontWeight.Bold,
                 )
@@ -57,8 +55,8 @@ fun WebCurtainContent(
             // At 0.8 alpha the message is dimmer than the full-white title above it.
             Text(
                 text = webCurtainMessage,
-                style = AppTheme.typography.headlineMedium.copy(
-                    color = getThemeColor(ColorIds.white).copy(alpha = 0.8f),
+                style = MaterialTheme.typography.headlineMedium.copy(
+                    color = colorResource(R.color.white).copy(alpha = 0.8f),
                     fontSize = 14.scaledSize.sp,
                     fontWeight = FontWeight.Normal,
                 )
@@ -69,21 +67,21 @@ fun WebCurtainContent(
 
         // All four switch colors are the same 40% white; each can be changed without affecting the
         // others.
-        val textColor = getThemeColor(ColorIds.white).copy(alpha = .4f)
-        val textColor2 = getThemeColor(ColorIds.white).copy(alpha = .4f)
-        val thumbColor = getThemeColor(ColorIds.white).copy(alpha = .4f)
-        val trackColor = getThemeColor(ColorIds.white).copy(alpha = .4f)
+        val borderColor = colorResource(R.color.white).copy(alpha = .4f)
+        val textColor = colorResource(R.color.white).copy(alpha = .4f)
+        val thumbColor = colorResource(R.color.white).copy(alpha = .4f)
+        val trackColor = colorResource(R.color.white).copy(alpha = .4f)
         // Keyed on activity, the callback is created once and reused across recompositions, and
         // rebuilt only when the activity changes.
         val onCheckedChange = remember(activity) {
-            CurtainCallback(activity, 7)
+            SwitchToggleHandler(activity, 7)
         }
 
         // The checked state comes from showCurtain on every composition.
         SwitchItem(
             checked = showCurtain,
-            borderColor = textColor,
-            textColor = textColor2,
+            borderColor = borderColor,
+            textColor = textColor,
             thumbColor = thumbColor,
             trackColor = trackColor,
             onCheckedChange = onCheckedChange
