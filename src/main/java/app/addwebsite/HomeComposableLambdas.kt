@@ -34,29 +34,29 @@ import org.syretec.normelor.R
 /**
  * The home page's fixed list items, in the slots HomeLazyColumnContent names.
  */
-object ComposableLambdas {
+object HomeListItems {
     private fun spacer(height: Int): @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(height.dp)) }
 
-    val lambda0 = spacer(20)
-    val lambda1: @Composable LazyItemScope.() -> Unit = {
+    val topSpacer = spacer(20)
+    val blockWebsitesTitle: @Composable LazyItemScope.() -> Unit = {
         Text(
             stringResource(R.string.block_websites), Modifier.padding(horizontal = 18.dp),
             color = colorResource(R.color.color_14213D), fontSize = 22.sp, fontWeight = FontWeight.Bold
         )
     }
-    val lambda2 = spacer(16)
-    val lambda3 = spacer(16)
-    val lambda4: @Composable LazyItemScope.() -> Unit = { HomeCard { SupportedBrowsersContent() } }
-    val lambda5: @Composable LazyItemScope.() -> Unit = {
+    val accessibilityCardTopSpacer = spacer(16)
+    val titleSpacer = spacer(16)
+    val supportedBrowsersCard: @Composable LazyItemScope.() -> Unit = { HomeCard { SupportedBrowsersContent() } }
+    val categoryBlockingTitle: @Composable LazyItemScope.() -> Unit = {
         Text(
             stringResource(R.string.category_blocking), Modifier.padding(start = 18.dp, top = 20.dp, bottom = 10.dp),
             color = colorResource(R.color.color_14213D), fontSize = 16.sp, fontWeight = FontWeight.SemiBold
         )
     }
-    val lambda6 = spacer(30)
+    val bottomSpacer = spacer(30)
 
     // The accessibility-off card: its switch always shows off and opens the accessibility settings.
-    val lambda7: @Composable LazyItemScope.() -> Unit = {
+    val accessibilityOffCard: @Composable LazyItemScope.() -> Unit = {
         val activity = LocalContext.current as Activity
         HomeCard {
             Column(Modifier.padding(16.dp)) {
@@ -75,9 +75,9 @@ object ComposableLambdas {
             }
         }
     }
-    val lambda8 = spacer(16)
-    val lambda9 = spacer(16)
-    val lambda10 = spacer(16)
+    val accessibilityCardBottomSpacer = spacer(16)
+    val sectionSpacer = spacer(16)
+    val webCurtainSpacer = spacer(16)
 }
 
 // The white rounded card the home page's sections sit on.

@@ -2,28 +2,29 @@ package app.addwebsite
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
-import app.homepage.HomePageContent.StatsScreenContent
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import app.homepage.HomePageContent.webCurtainItem
 import app.blocking.util.BlockerUtils
-import launcher.ContentHolder
 import org.syretec.normelor.features.homePage.HomePageViewModel
 
 class HomeLazyColumnContent(
     val viewModel: HomePageViewModel,
-    val vpnLauncher: ContentHolder,
+    val vpnLauncher: ActivityResultLauncher<Intent>,
     val blockImageSearchFlow: State<Boolean>,
     val familyFilterFlow: State<Boolean>,
     val gamblingFilterFlow: State<Boolean>,
     val blockInAppBrowserFlow: State<Boolean>,
     val blockVideoSearchFlow: State<Boolean>,
 
-    val deviceAdminLauncher: ContentHolder,
+    val deviceAdminLauncher: ActivityResultLauncher<Intent>,
     val premiumStatusFlow: State<Boolean>,
 
-    val familyFilterFlow1: State<Boolean>,
-    val gamblingFilterFlow1: State<Boolean>,
-    val blockInAppBrowserFlow1: State<Boolean>,
-    val blockVideoSearchFlow1: State<Boolean>,
-    val pageState: State<Boolean>
+    val adultFilterFlow: State<Boolean>,
+    val socialMediaFilterFlow: State<Boolean>,
+    val blockUnsupportedBrowserFlow: State<Boolean>,
+    val preventUninstallFlow: State<Boolean>,
+    val webCurtainFlow: State<Boolean>
 ) : Function1<LazyListScope, Unit> {
 
     /**
@@ -31,27 +32,28 @@ class HomeLazyColumnContent(
      * later item, and the call order here is the on-screen order.
      */
     override fun invoke(lazyColumn: LazyListScope) {
-        lazyColumn.item(content = ComposableLambdas.lambda0)
+        lazyColumn.item(content = HomeListItems.topSpacer)
 
-        lazyColumn.item(content = ComposableLambdas.lambda1)
+        lazyColumn.item(content = HomeListItems.blockWebsitesTitle)
 
         // conditional items
         if (!BlockerUtils.isAccessibilityServiceEnabled()) {
             // With the accessibility service off, three items are shown in place of the single
-            // lambda3 item. Everything after this point therefore sits two positions further down.
-            lazyColumn.item(content = ComposableLambdas.lambda2)
-            lazyColumn.item(content = ComposableLambdas.lambda7)
-            lazyColumn.item(content = ComposableLambdas.lambda8)
+            // titleSpacer item. Everything after this point therefore sits two positions further
+            // down.
+            lazyColumn.item(content = HomeListItems.accessibilityCardTopSpacer)
+            lazyColumn.item(content = HomeListItems.accessibilityOffCard)
+            lazyColumn.item(content = HomeListItems.accessibilityCardBottomSpacer)
         } else {
-            lazyColumn.item(content = ComposableLambdas.lambda3)
+            lazyColumn.item(content = HomeListItems.titleSpacer)
         }
 
-        lazyColumn.item(content = ComposableLambdas.lambda4)
+        lazyColumn.item(content = HomeListItems.supportedBrowsersCard)
 
-        lazyColumn.item(content = ComposableLambdas.lambda5)
+        lazyColumn.item(content = HomeListItems.categoryBlockingTitle)
 
-        // Takes the first set of filter flows; the set ending in 1 goes to the blocking item
-        // below.
+        // The first section takes the family, gambling, in-app browser and image filters; the
+        // other filters and prevent uninstall go to the second section below.
         lazyColumn.item(
             content = HomePageFilterItem(
                 viewModel,
@@ -64,27 +66,27 @@ class HomeLazyColumnContent(
             )
         )
 
-        lazyColumn.item(content = ComposableLambdas.lambda9)
+        lazyColumn.item(content = HomeListItems.sectionSpacer)
 
         lazyColumn.item(
             content = HomePageFilterItemWithBlocking(
                 viewModel,
                 deviceAdminLauncher,
                 blockVideoSearchFlow,
-                familyFilterFlow1,
-                gamblingFilterFlow1,
-                blockInAppBrowserFlow1,
-                blockVideoSearchFlow1,
+                adultFilterFlow,
+                socialMediaFilterFlow,
+                blockUnsupportedBrowserFlow,
+                preventUninstallFlow,
                 premiumStatusFlow
             )
         )
 
-        lazyColumn.item(content = ComposableLambdas.lambda10)
+        lazyColumn.item(content = HomeListItems.webCurtainSpacer)
 
         lazyColumn.item(
-            content = StatsScreenContent(9, pageState)
+            content = webCurtainItem(webCurtainFlow)
         )
 
-        lazyColumn.item(content = ComposableLambdas.lambda6)
+        lazyColumn.item(content = HomeListItems.bottomSpacer)
     }
 }

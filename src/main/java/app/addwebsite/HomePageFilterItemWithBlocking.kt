@@ -1,36 +1,38 @@
 package app.addwebsite
 
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.foundation.lazy.LazyItemScope
-import app.homepage.HomePageContent.homePageFilters as HomePageContentWithBlocking
+import app.homepage.HomePageContent
 import org.syretec.normelor.features.homePage.HomePageViewModel
 
 /**
- * Like HomePageFilterItem, but it also carries a premium status state for the blocking variant.
+ * Like HomePageFilterItem, for the second section: the other filters and prevent uninstall.
  */
 class HomePageFilterItemWithBlocking(
     val viewModel: HomePageViewModel,
-    val contentHolder: launcher.ContentHolder,
-    val blockImageSearchFlow: State<Boolean>,
-    val familyFilterFlow: State<Boolean>,
-    val gamblingFilterFlow: State<Boolean>,
-    val blockInAppBrowserFlow: State<Boolean>,
+    val deviceAdminLauncher: ActivityResultLauncher<Intent>,
     val blockVideoSearchFlow: State<Boolean>,
+    val adultFilterFlow: State<Boolean>,
+    val socialMediaFilterFlow: State<Boolean>,
+    val blockUnsupportedBrowserFlow: State<Boolean>,
+    val preventUninstallFlow: State<Boolean>,
     val premiumStatusFlow: State<Boolean>
 ) {
     @Composable
     operator fun LazyItemScope.invoke() {
-        // This argument order differs from HomePageContent. blockVideoSearch comes before
-        // contentHolder, and premium status goes last.
-        HomePageContentWithBlocking(
+        // This argument order differs from HomePageFilterItem. preventUninstall comes before
+        // deviceAdminLauncher, and premium status goes last.
+        HomePageContent.homePageFilters(
             viewModel,
-            blockImageSearchFlow.value,
-            familyFilterFlow.value,
-            gamblingFilterFlow.value,
-            blockInAppBrowserFlow.value,
             blockVideoSearchFlow.value,
-            contentHolder,
+            adultFilterFlow.value,
+            socialMediaFilterFlow.value,
+            blockUnsupportedBrowserFlow.value,
+            preventUninstallFlow.value,
+            deviceAdminLauncher,
             premiumStatusFlow.value
         )
     }

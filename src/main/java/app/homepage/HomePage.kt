@@ -43,8 +43,8 @@ fun HomePage() {
     val deviceAdminLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         AppModuleAction(context, 2).invoke(it)
     }
-    // The sets go where HomeLazyColumnContent passes them: the first to the family-filter
-    // section, the one ending in 1 (here the other filters) to the prevent-uninstall section.
+    // HomeLazyColumnContent passes these to the family-filter section and the prevent-uninstall
+    // section; the web curtain's state comes last.
     LazyColumn(
         Modifier.fillMaxSize().background(colorResource(R.color.color_FBF8FF)),
         content = HomeLazyColumnContent(

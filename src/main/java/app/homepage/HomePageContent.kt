@@ -1,6 +1,8 @@
 package app.homepage
 
 import android.app.Activity
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -15,7 +17,6 @@ import app.addwebsite.HomeCard
 import app.addwebsite.SwitchToggleHandler
 import app.addwebsite.ToggleSwitchListener
 import app.addwebsite.WebCurtainContent
-import launcher.ContentHolder
 import org.syretec.normelor.R
 import org.syretec.normelor.data.sharePrefs.AppSharedPrefs
 import org.syretec.normelor.features.homePage.HomePageViewModel
@@ -35,7 +36,7 @@ object HomePageContent {
         familyFilter: Boolean,
         gamblingFilter: Boolean,
         blockInAppBrowser: Boolean,
-        vpnLauncher: ContentHolder,
+        vpnLauncher: ActivityResultLauncher<Intent>,
         isPremium: Boolean,
     ) {
         val activity = LocalContext.current as Activity
@@ -60,7 +61,7 @@ object HomePageContent {
         socialMediaFilter: Boolean,
         blockUnsupportedBrowser: Boolean,
         preventUninstall: Boolean,
-        deviceAdminLauncher: ContentHolder,
+        deviceAdminLauncher: ActivityResultLauncher<Intent>,
         isPremium: Boolean,
     ) {
         val activity = LocalContext.current as Activity
@@ -98,9 +99,8 @@ object HomePageContent {
         }
     }
 
-    // The list item HomeLazyColumnContent adds as StatsScreenContent(9, pageState): kind 9 renders
-    // the web curtain's card.
-    fun StatsScreenContent(kind: Int, pageState: State<Boolean>): @Composable LazyItemScope.() -> Unit = {
-        Render(pageState.value)
+    // The list item that renders the web curtain's card.
+    fun webCurtainItem(webCurtain: State<Boolean>): @Composable LazyItemScope.() -> Unit = {
+        Render(webCurtain.value)
     }
 }
