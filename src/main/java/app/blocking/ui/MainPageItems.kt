@@ -31,17 +31,17 @@ import org.syretec.normelor.R
 import source.OnboardingSource
 import theme.AppTypography
 
-// The items MainPageListContent emits. Their names come from MainPageLambda; what they draw is
-// BlocklistItems' entries, in page order, and the supported-browsers card of the page.
+// The items MainPageListContent emits: BlocklistItems' entries, in page order, and the
+// supported-browsers card of the page.
 
 @Composable
-fun LazyItemScope.AddWebsitesHeader() {
+fun LazyItemScope.BlocklistTitle() {
     BlocklistItems.SpacerSmall30(this)
     BlocklistItems.BlocklistWhitelistTitle(this)
 }
 
 @Composable
-fun LazyItemScope.StatsDashboardTitle() {
+fun LazyItemScope.BlocklistMessage() {
     BlocklistItems.SpacerSmall6(this)
     BlocklistItems.WhitelistPageMessage(this)
 }
@@ -72,18 +72,18 @@ fun LazyItemScope.GetPremiumDescription() {
 }
 
 @Composable
-fun LazyItemScope.DottedDividerWithRadius() {
+fun LazyItemScope.BlocklistDivider() {
     BlocklistItems.SpacerSmall23(this)
     BlocklistItems.Divider(this)
     BlocklistItems.SpacerSmall21(this)
 }
 
 /**
- * The supported-browsers card (SharedUiHelpers.supportedBrowsersCard with the AuthFormContent
- * row it holds): white, rounded 16; a tap runs onClick, which opens the supported-browsers page.
+ * The supported-browsers card: white, rounded 16; a tap runs onClick, which opens the
+ * supported-browsers page.
  */
 @Composable
-fun PremiumLockedFeatureRow(onClick: () -> Unit) {
+fun SupportedBrowsersCard(onClick: () -> Unit) {
     Card(
         modifier = Modifier.fillMaxWidth().padding(horizontal = 20.toScaledDp()),
         shape = RoundedCornerShape(16.toScaledDp()),
@@ -113,7 +113,7 @@ fun PremiumLockedFeatureRow(onClick: () -> Unit) {
     }
 }
 
-// Nothing in the tree says what the two feature rows held; they keep the page's spacing.
+// The two feature rows only keep the page's spacing.
 @Composable
 fun LazyItemScope.PremiumFirstFeatureRow() = BlocklistItems.SpacerSmall19(this)
 

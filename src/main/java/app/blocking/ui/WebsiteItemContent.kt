@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.ui.util.ResourcesDp
-import app.ui.util.BlocklistPage as SharedUiHelpers
+import app.ui.util.BlocklistPage
 import org.syretec.normelor.data.database.addedWebsite.AddWebsiteModel
 import org.syretec.normelor.features.mainActivityPage.MainActivityPageViewModel
 
@@ -15,9 +15,9 @@ fun WebsiteItemContent(websites: List<AddWebsiteModel>, viewModel: MainActivityP
     // Index must be within websites, or the list access throws.
     val website = websites[index]
     // Remove handler, remembered per view model
-    val onClickAdd: (String) -> Unit = remember(viewModel) { { viewModel.removeWebsite(it) } }
+    val onRemove: (String) -> Unit = remember(viewModel) { { viewModel.removeWebsite(it) } }
     // Website row with its remove handler
-    SharedUiHelpers.WebsiteRow(website.website, onClickAdd)
+    BlocklistPage.WebsiteRow(website.website, onRemove)
     // A spacer follows every row, including the last one.
     Spacer(Modifier.height(12.ResourcesDp))
 }

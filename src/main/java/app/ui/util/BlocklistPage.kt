@@ -45,8 +45,7 @@ import org.syretec.normelor.features.mainActivityPage.MainActivityPageViewModel
 import source.OnboardingSource
 
 /**
- * The blocklist page (the Lists tab): SharedUiHelpers' mainActivityPage, bottomActionButton and
- * domainItem written as ordinary composables; the soup stays out of the build.
+ * The blocklist page (the Lists tab): the page, its bottom action button and its website rows.
  */
 object BlocklistPage {
 
@@ -54,7 +53,7 @@ object BlocklistPage {
     fun mainActivityPage() {
         val model: MainActivityPageViewModel = mavericksActivityViewModel()
         val asyncState = stateOf(model.collectAsState(MainActivityPageState::userWebsiteList).value)
-        // premiumStatus; the soup calls it listState.
+        // The user's premium status.
         val listState = stateOf(model.collectAsState(MainActivityPageState::premiumStatus).value)
         val context = LocalContext.current
         val buttonDialogVisible = remember { mutableStateOf(false) } // the add-website dialog
@@ -99,7 +98,7 @@ object BlocklistPage {
         )
     }
 
-    /** One added website (domainItem in the soup): a white rounded card holding DomainItemRow. */
+    /** One added website: a white rounded card holding DomainItemRow. */
     @Composable
     fun WebsiteRow(domain: String, onDelete: (String) -> Unit) {
         Card(
