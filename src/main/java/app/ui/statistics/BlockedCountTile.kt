@@ -14,14 +14,12 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import app.res.StringIds
 import app.theme.AppTheme
 import app.ui.dimens.DimensionResources
-import org.syretec.normelor.R.color as ColorIds
+import org.syretec.normelor.R
 
 /**
- * Source-level form of the decompiled BlockedCountItem.kt (which stays out of the build), with its
- * sizes, colours and order: shows the blocked [count] with its tag and the [label] below it.
+ * Shows the blocked [count] with its tag and the [label] below it.
  */
 class BlockedCountItem(
     val label: String,
@@ -44,17 +42,17 @@ class BlockedCountItem(
                 Text(
                     countText,
                     style = typography.h5.copy(
-                        colorResource(ColorIds.color_14213D), DimensionResources.textSize(30).sp,
+                        colorResource(R.color.color_14213D), DimensionResources.textSize(30).sp,
                         FontWeight.Medium
                     )
                 )
                 Spacer(Modifier.size(DimensionResources.dp(4)))
                 // The tag is Normal weight, while the count and the label are Medium.
                 Text(
-                    stringResource(StringIds.blocked_tag),
+                    stringResource(R.string.blocked_tag),
                     Modifier.padding(top = DimensionResources.dp(8)),
                     style = typography.h5.copy(
-                        colorResource(ColorIds.color_14213D), DimensionResources.textSize(14).sp,
+                        colorResource(R.color.color_14213D), DimensionResources.textSize(14).sp,
                         FontWeight.Normal
                     )
                 )
@@ -62,7 +60,7 @@ class BlockedCountItem(
             Text(
                 label,
                 style = typography.h5.copy(
-                    colorResource(ColorIds.color_F59B26), DimensionResources.textSize(14).sp,
+                    colorResource(R.color.color_F59B26), DimensionResources.textSize(14).sp,
                     FontWeight.Medium
                 )
             )

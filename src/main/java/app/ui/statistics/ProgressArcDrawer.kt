@@ -12,30 +12,30 @@ class ProgressArcDrawer(
     val offset: Float,
     val startColor: Color,
     val endColor: Color
-) : (DrawScope) -> kotlin.Unit {
+) : (DrawScope) -> Unit {
 
-    override fun invoke(drawScope: DrawScope): kotlin.Unit {
-        val centeredColor = startColor.copy(alpha = 0.8f)
+    override fun invoke(drawScope: DrawScope) {
+        val backgroundColor = startColor.copy(alpha = 0.8f)
 
         // The background starts 10 degrees after the end of the main arc (164 + offset) and always
         // ends at 375. For example, offset 100 gives a start of 274 and a sweep of 101.
-        val centeredOffset = 13.0f + (161.0f + offset)
+        val backgroundStart = 13.0f + (161.0f + offset)
         // Offset is kept within 0..201 so that this sweep never goes negative.
-        val centeredSweep = 201.0f - offset
+        val backgroundSweep = 201.0f - offset
 
-        val centeredStroke = Stroke(45.0f, 0.0f, StrokeCap.Round, StrokeJoin.Round)
+        val backgroundStroke = Stroke(45.0f, 0.0f, StrokeCap.Round, StrokeJoin.Round)
         drawScope.drawArc(
-            centeredColor,
-            centeredOffset,
-            centeredSweep,
+            backgroundColor,
+            backgroundStart,
+            backgroundSweep,
             false,
             size = Size(
                 drawScope.size.width,
                 drawScope.size.height),
-            style = centeredStroke
+            style = backgroundStroke
         )
 
-        val mainOffset = 164.0f
+        val mainStart = 164.0f
         // The main arc covers 164 to 164 + offset, so offset 0 draws only the background.
         val mainSweep = offset
         val mainStroke = Stroke(45.0f, 0.0f, StrokeCap.Round, StrokeJoin.Round)
@@ -44,13 +44,11 @@ class ProgressArcDrawer(
             drawScope.size.height)
         drawScope.drawArc(
             endColor,
-            mainOffset,
+            mainStart,
             mainSweep,
             false,
             size = mainSize,
             style = mainStroke
         )
-
-        return kotlin.Unit
     }
 }

@@ -14,10 +14,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import app.res.StringIds
 import app.theme.AppTheme
 import app.ui.dimens.DimensionResources
-import org.syretec.normelor.R.color as ColorIds
+import org.syretec.normelor.R
 
 /** Content of the statistics list items; [kind] selects the item that is drawn. */
 class StatisticsItemRenderer(val kind: Int) {
@@ -32,14 +31,14 @@ class StatisticsItemRenderer(val kind: Int) {
             2 -> {
                 // The string is looked up through the composer on every recomposition, so a locale
                 // change shows up without rebuilding the renderer.
-                val str = stringResource(StringIds.statistics)
+                val statisticsTitle = stringResource(R.string.statistics)
                 val bodyStyle = AppTheme.typography.h5
                 val style = bodyStyle.copy(
                     fontSize = DimensionResources.textSize(16).sp, fontWeight = FontWeight.SemiBold,
                     textAlign = TextAlign.Start
                 )
                 Text(
-                    str,
+                    statisticsTitle,
                     Modifier.fillMaxWidth(1.0f).padding(
                         horizontal = DimensionResources.dp(20),
                         vertical = DimensionResources.dp(0)
@@ -49,30 +48,30 @@ class StatisticsItemRenderer(val kind: Int) {
             }
             3 -> Spacer(Modifier.height(DimensionResources.dp(43)))
             4 -> {
-                val str2 = stringResource(StringIds.today_tag)
-                val bodyStyle2 = AppTheme.typography.h5
-                val style2 = bodyStyle2.copy(
+                val todayTag = stringResource(R.string.today_tag)
+                val bodyStyle = AppTheme.typography.h5
+                val style = bodyStyle.copy(
                     fontSize = DimensionResources.textSize(14).sp, fontWeight = FontWeight.Medium,
                     textAlign = TextAlign.Center
                 )
                 // Unlike kind 2, the modifier here is not wrapped in fillMaxWidth, and the style
                 // uses size 14, Medium and centred text instead of size 16, SemiBold and start.
                 Text(
-                    str2,
+                    todayTag,
                     Modifier.padding(
                         horizontal = DimensionResources.dp(20),
                         vertical = DimensionResources.dp(0)
                     ),
-                    style = style2
+                    style = style
                 )
             }
             5 -> Spacer(Modifier.height(DimensionResources.dp(60)))
             6 -> Spacer(Modifier.height(DimensionResources.dp(37)))
-            // Kind 7 alone adds a colour, ColorIds.color_DFDFDF, on top of a 1 dp modifier, which
+            // Kind 7 alone adds a colour, R.color.color_DFDFDF, on top of a 1 dp modifier, which
             // matches the DIVIDER constant.
             7 -> Spacer(
                 Modifier.fillMaxWidth(1.0f).height(DimensionResources.dp(1)).background(
-                    colorResource(ColorIds.color_DFDFDF),
+                    colorResource(R.color.color_DFDFDF),
                     RectangleShape
                 )
             )

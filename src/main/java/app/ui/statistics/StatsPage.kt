@@ -11,7 +11,7 @@ import app.account.sync.MainActivityPageState
 import app.auth.ui.StatsScreenContent
 import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.compose.mavericksViewModel
-import org.syretec.normelor.R.color as ColorIds
+import org.syretec.normelor.R
 import org.syretec.normelor.features.mainActivityPage.MainActivityPageViewModel
 
 /**
@@ -24,7 +24,7 @@ fun StatsPage() {
     val viewModel: MainActivityPageViewModel = mavericksViewModel()
     val statePageData = viewModel.collectAsState(MainActivityPageState::statePageData)
     LaunchedEffect(Unit) { viewModel.loadStatePageData() }
-    Surface(Modifier.fillMaxSize(), color = colorResource(ColorIds.color_FBF8FF), contentColor = colorResource(ColorIds.color_14213D)) {
+    Surface(Modifier.fillMaxSize(), color = colorResource(R.color.color_FBF8FF), contentColor = colorResource(R.color.color_14213D)) {
         LazyColumn {
             item { StatisticsItemRenderer.SPACER_24() }
             item { StatisticsItemRenderer.SPACER_30() }
