@@ -2,16 +2,16 @@ package app.blocking.util
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.Settings
 import android.text.TextUtils
 import android.view.inputmethod.InputMethodManager
 import android.webkit.URLUtil
-import org.syretec.normelor.R.drawable as BrowserResId
-import app.res.StringIds
 import appcontext.AppContext
 import apputils.ActivityHolder
 import logging.Logger
+import org.syretec.normelor.R
 import org.syretec.normelor.features.accessiblityService.MyAccessibilityService
 import org.syretec.normelor.features.blocklistWhitelistPage.model.SupportedBrowserItem
 import java.net.URI
@@ -35,7 +35,7 @@ object BlockerUtils {
 
                 // Locale.ROOT keeps the lowercasing the same on every device locale. '|' is
                 // removed, and backslashes become '/' so URI sees an ordinary path separator.
-                var cleanUrl = url.trim().toString().lowercase(Locale.ROOT)
+                var cleanUrl = url.trim().lowercase(Locale.ROOT)
                     .replace("|", "")
                     .replace("\\", "/")
 
@@ -57,12 +57,12 @@ object BlockerUtils {
                 // A URI without an authority has a null host, which yields "". A malformed string
                 // throws URISyntaxException instead and goes to the regex fallback below.
                 val host = URI(cleanUrl).host ?: return ""
-                val ret = if (host.startsWith("www.")) host.substring(4) else host
+                val domain = if (host.startsWith("www.")) host.substring(4) else host
 
                 // IPv4 check
-                if (ret.isIpv4Address()) return ret
+                if (domain.isIpv4Address()) return domain
 
-                val parts = ret.split(".")
+                val parts = domain.split(".")
                 if (parts.size >= 3) {
                     val lastTwo = "${parts[parts.size - 2]}.${parts.last()}"
                     // lastTwo always holds exactly one dot, so only the two-label entries of the
@@ -76,7 +76,7 @@ object BlockerUtils {
                 }
                 // Otherwise only the last two labels remain: "m.shop.example.com" becomes
                 // "example.com". A single label such as "intranet" comes back unchanged.
-                if (parts.size < 2) ret else parts.takeLast(2).joinToString(".")
+                if (parts.size < 2) domain else parts.takeLast(2).joinToString(".")
             } catch (e: URISyntaxException) {
                 // Regex fallback
                 val regex = Regex("(?:https?://)?(?:www\\.)?([^/?#:]+)")
@@ -153,7 +153,7 @@ object BlockerUtils {
         // Finds the app that currently answers the HOME intent. This yields "" when there is no
         // PackageManager or nothing resolves.
         val currentHomePackage = AppContext.get().packageManager
-            ?.resolveActivity(intent, 65_536)?.activityInfo?.packageName.orEmpty()
+            ?.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo?.packageName.orEmpty()
 
         if (packageName != currentHomePackage &&
             !packageName.contains("launcher") &&
@@ -304,18 +304,18 @@ object BlockerUtils {
         // A new list is built on each call. Every package here also has URL bar ids in
         // getUrlBarViewIds.
         return listOf(
-            SupportedBrowserItem(StringIds.chrome, BrowserResId.chrome, "com.android.chrome"),
-            SupportedBrowserItem(StringIds.mozilla_firefox, BrowserResId.firefox, "org.mozilla.firefox"),
-            SupportedBrowserItem(StringIds.brave, BrowserResId.brave, "com.brave.browser"),
-            SupportedBrowserItem(StringIds.spin, BrowserResId.spin, "com.nationaledtech.spinbrowser"),
-            SupportedBrowserItem(StringIds.opera, BrowserResId.opera, "com.opera.browser"),
-            SupportedBrowserItem(StringIds.opera_mini, BrowserResId.operamini, "com.opera.mini.native"),
-            SupportedBrowserItem(StringIds.tor, BrowserResId.torbrowser, "org.torproject.torbrowser"),
-            SupportedBrowserItem(StringIds.vivaldi, BrowserResId.vivaldi, "com.vivaldi.browser"),
-            SupportedBrowserItem(StringIds.edge, BrowserResId.edge, "com.microsoft.emmx"),
-            SupportedBrowserItem(StringIds.free_ad_blocker, BrowserResId.free_ad_blocker, "com.hsv.freeadblockerbrowser"),
-            SupportedBrowserItem(StringIds.aloha, BrowserResId.aloha_browser, "com.aloha.browser"),
-            SupportedBrowserItem(StringIds.web_video_cast, BrowserResId.webvideocast, "com.instantbits.cast.webvideo")
+            SupportedBrowserItem(R.string.chrome, R.drawable.chrome, "com.android.chrome"),
+            SupportedBrowserItem(R.string.mozilla_firefox, R.drawable.firefox, "org.mozilla.firefox"),
+            SupportedBrowserItem(R.string.brave, R.drawable.brave, "com.brave.browser"),
+            SupportedBrowserItem(R.string.spin, R.drawable.spin, "com.nationaledtech.spinbrowser"),
+            SupportedBrowserItem(R.string.opera, R.drawable.opera, "com.opera.browser"),
+            SupportedBrowserItem(R.string.opera_mini, R.drawable.operamini, "com.opera.mini.native"),
+            SupportedBrowserItem(R.string.tor, R.drawable.torbrowser, "org.torproject.torbrowser"),
+            SupportedBrowserItem(R.string.vivaldi, R.drawable.vivaldi, "com.vivaldi.browser"),
+            SupportedBrowserItem(R.string.edge, R.drawable.edge, "com.microsoft.emmx"),
+            SupportedBrowserItem(R.string.free_ad_blocker, R.drawable.free_ad_blocker, "com.hsv.freeadblockerbrowser"),
+            SupportedBrowserItem(R.string.aloha, R.drawable.aloha_browser, "com.aloha.browser"),
+            SupportedBrowserItem(R.string.web_video_cast, R.drawable.webvideocast, "com.instantbits.cast.webvideo")
         )
     }
 
@@ -327,7 +327,7 @@ object BlockerUtils {
         // Any activity that can VIEW an http URL is treated as a browser.
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("http://www.google.com"))
         // The PackageManager comes from ActivityHolder's context (the application context).
-        val resolveInfos = ActivityHolder.context().packageManager.queryIntentActivities(intent, 131_072)
+        val resolveInfos = ActivityHolder.context().packageManager.queryIntentActivities(intent, PackageManager.MATCH_ALL)
         for (info in resolveInfos) {
             // Entries without activity info are skipped.
             val browserPackage = info?.activityInfo?.packageName ?: continue
