@@ -8,11 +8,11 @@ import apputils.ActivityHolder
 import logging.LoggerHolder
 import app.res.StringIds
 import app.settings.data.SettingsIdentifier
-import app.legal.LegalLink as LegalLinks
+import app.legal.LegalLink
 import app.settings.links.StoreLinks
-import app.toast.ToastHelper as SharedUiHelpers
+import app.toast.ToastHelper
 import app.util.CommonUtils
-import app.util.ViewUtils as WebsiteBlockerApp
+import app.util.ViewUtils
 import org.syretec.normelor.features.settingsPage.data.SettingsPageDataModel
 
 /**
@@ -48,17 +48,17 @@ class AccountActionHandler(
                     val context = secondary as Context
                     CommonUtils.logEvent("setting", "SettingsPageHome", "feedback")
                     val intent = Intent()
-                    intent.action = "android.intent.action.SENDTO"
+                    intent.action = Intent.ACTION_SENDTO
                     intent.data = Uri.parse("mailto:")
                     // FLAG_ACTIVITY_NEW_TASK lets startActivity work when the context is not an
                     // Activity.
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    intent.putExtra("android.intent.extra.EMAIL", arrayOf("support@mail.example"))
+                    intent.putExtra(Intent.EXTRA_EMAIL, arrayOf("support@mail.example"))
                     intent.putExtra(
-                        "android.intent.extra.SUBJECT",
+                        Intent.EXTRA_SUBJECT,
                         context.getString(StringIds.support_email_subject)
                     )
-                    intent.putExtra("android.intent.extra.TEXT", "")
+                    intent.putExtra(Intent.EXTRA_TEXT, "")
                     Intent.createChooser(intent, "Share via")
                     // With no app handling mailto:, startActivity throws; the failure is logged
                     // and a toast is shown instead.
@@ -66,7 +66,7 @@ class AccountActionHandler(
                         context.startActivity(intent)
                     } catch (e: Exception) {
                         LoggerHolder.logger.error()
-                        SharedUiHelpers.makeToast(
+                        ToastHelper.makeToast(
                             ActivityHolder.context(),
                             StringIds.something_went_wrong_try_again
                         ).show()
@@ -75,28 +75,28 @@ class AccountActionHandler(
                 SettingsIdentifier.TERMS -> {
                     val context = secondary as Context
                     CommonUtils.logEvent("setting", "SettingsPageHome", "terms")
-                    CommonUtils.openUrl(context, LegalLinks.TERMS.value)
+                    CommonUtils.openUrl(context, LegalLink.TERMS.value)
                 }
                 SettingsIdentifier.POLICY -> {
                     val context = secondary as Context
                     CommonUtils.logEvent("setting", "SettingsPageHome", "policy")
-                    CommonUtils.openUrl(context, LegalLinks.POLICY.value)
+                    CommonUtils.openUrl(context, LegalLink.POLICY.value)
                 }
                 SettingsIdentifier.SHARE -> {
                     val context = secondary as Context
                     CommonUtils.logEvent("setting", "SettingsPageHome", "share")
                     val intent = Intent()
-                    intent.action = "android.intent.action.SEND"
+                    intent.action = Intent.ACTION_SEND
                     intent.type = "text/plain"
                     // Texts come from the application context, not from secondary.
                     intent.putExtra(
-                        "android.intent.extra.SUBJECT",
-                        WebsiteBlockerApp.appContext().getString(StringIds.share_text_title)
+                        Intent.EXTRA_SUBJECT,
+                        ViewUtils.appContext().getString(StringIds.share_text_title)
                     )
                     // Body is the description, a blank line, then the store link.
                     intent.putExtra(
-                        "android.intent.extra.TEXT",
-                        WebsiteBlockerApp.appContext().getString(StringIds.share_text_description) + "\n\n" +
+                        Intent.EXTRA_TEXT,
+                        ViewUtils.appContext().getString(StringIds.share_text_description) + "\n\n" +
                             StoreLinks.APP_PLAY_STORE.value
                     )
                     context.startActivity(Intent.createChooser(intent, "Share via"))
