@@ -3,11 +3,12 @@ package app.auth.ui
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.provider.Settings
 import android.util.Patterns
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
 import androidx.compose.runtime.MutableState
-import app.typeface.TypefaceLoader.Companion as Analytics
+import app.typeface.TypefaceLoader
 import app.util.ViewUtils.appContext
 import logging.Logger
 import org.syretec.normelor.R
@@ -26,14 +27,14 @@ import org.syretec.normelor.features.signInPage.SignInPageViewModel
  */
 class SignInClickHandler(
     private val coroutineScope: CoroutineScope,
-    emailState: MutableState<String>,
-    emailErrorState: MutableState<Boolean>,
-    emailErrorMessage: MutableState<String>,
-    passwordState: MutableState<String>,
-    passwordErrorState: MutableState<Boolean>,
-    isSignUpState: MutableState<Boolean>,
-    confirmPasswordState: MutableState<String>,
-    confirmPasswordErrorState: MutableState<Boolean>,
+    private val emailState: MutableState<String>,
+    private val emailErrorState: MutableState<Boolean>,
+    private val emailErrorMessage: MutableState<String>,
+    private val passwordState: MutableState<String>,
+    private val passwordErrorState: MutableState<Boolean>,
+    private val isSignUpState: MutableState<Boolean>,
+    private val confirmPasswordState: MutableState<String>,
+    private val confirmPasswordErrorState: MutableState<Boolean>,
     private val context: Context,
     private val navigator: ManagedActivityResultLauncher<Intent, ActivityResult>,
     private val mainViewModel: MainActivityPageViewModel,
@@ -41,21 +42,12 @@ class SignInClickHandler(
     private val onSuccess: () -> Unit
 ) : Function0<Unit> {
 
-    private val emailState = emailState
-    private val emailErrorState = emailErrorState
-    private val emailErrorMessage = emailErrorMessage
-    private val passwordState = passwordState
-    private val passwordErrorState = passwordErrorState
-    private val isSignUpState = isSignUpState
-    private val confirmPasswordState = confirmPasswordState
-    private val confirmPasswordErrorState = confirmPasswordErrorState
-
     override fun invoke() {
         // Any exception while reading connectivity counts as offline.
         val hasInternet = try {
-            val cm = appContext().getSystemService("connectivity") as ConnectivityManager
-            val active = cm.getActiveNetworkInfo()
-            active != null && active.isConnected()
+            val connectivityManager = appContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val activeNetwork = connectivityManager.activeNetworkInfo
+            activeNetwork != null && activeNetwork.isConnected
         } catch (e: Exception) {
             Logger.logError()
             false
@@ -64,40 +56,38 @@ class SignInClickHandler(
         // When offline, the handler opens system settings and shows a toast. No field validation
         // runs.
         if (!hasInternet) {
-            val intent = Intent("android.settings.SETTINGS")
+            val intent = Intent(Settings.ACTION_SETTINGS)
             navigator.launch(intent)
             ToastHelper.fromResource(appContext(), R.string.no_internet_desc).show()
             return
         }
 
-        val emailError = emailState.value.length == 0
+        val emailEmpty = emailState.value.length == 0
         val emailInvalid = !Patterns.EMAIL_ADDRESS.matcher(emailState.value).matches()
 
         // An empty email and a badly formed email both show the same message.
-        if (emailError || emailInvalid) {
-            this.emailErrorState.value = true
-            val errorMsg = appContext().getResources().getString(
+        if (emailEmpty || emailInvalid) {
+            emailErrorState.value = true
+            emailErrorMessage.value = appContext().resources.getString(
                 R.string.please_enter_valid_email
             )
-            this.emailErrorMessage.value = errorMsg
             return
         }
 
         // Passwords shorter than 6 characters are rejected, including an empty one.
-        if (passwordState.value.length == 0 || passwordState.value.length < 6) {
-            this.passwordErrorState.value = true
+        if (passwordState.value.length < 6) {
+            passwordErrorState.value = true
             return
         }
 
-        val isSignUp = this.isSignUpState.value
-        if (isSignUp) {
+        if (isSignUpState.value) {
             // Confirmation is compared only in sign-up mode. Sign-in ignores it.
-            if (this.confirmPasswordState.value != this.passwordState.value) {
-                this.confirmPasswordErrorState.value = true
+            if (confirmPasswordState.value != passwordState.value) {
+                confirmPasswordErrorState.value = true
                 return
             }
 
-            Analytics.trackClickEvent("signup", "SignInPageEmail", "EmailSignUpButton")
+            TypefaceLoader.trackClickEvent("signup", "SignInPageEmail", "EmailSignUpButton")
             // The loading state is set before launching. The launched coroutine sets it back to
             // false on both its success and failure paths.
             signInViewModel.updateState(true)
@@ -107,24 +97,24 @@ class SignInClickHandler(
                 EmailSignUpCoroutine(
                     context,
                     signInViewModel,
-                    this@SignInClickHandler.emailState,
-                    this@SignInClickHandler.passwordState,
-                    this@SignInClickHandler.emailErrorState,
-                    this@SignInClickHandler.emailErrorMessage,
+                    emailState,
+                    passwordState,
+                    emailErrorState,
+                    emailErrorMessage,
                     mainViewModel,
                     onSuccess
                 ).run()
             }
         } else {
-            Analytics.trackClickEvent("signin", "SignInPageEmail", "EmailSignInButton")
+            TypefaceLoader.trackClickEvent("signin", "SignInPageEmail", "EmailSignInButton")
             signInViewModel.updateState(true)
 
             coroutineScope.launch(Dispatchers.IO) {
                 EmailSignInCoroutine(
                     context,
                     signInViewModel,
-                    this@SignInClickHandler.emailState,
-                    this@SignInClickHandler.passwordState,
+                    emailState,
+                    passwordState,
                     mainViewModel,
                     onSuccess
                 ).run()
