@@ -31,12 +31,10 @@ import app.util.StatsCircle
 import app.util.ViewUtils
 import com.airbnb.mvrx.Async
 import org.syretec.normelor.data.models.StatePageData
-import org.syretec.normelor.R.color as ColorIds
-import org.syretec.normelor.R.drawable as BrowserResId
+import org.syretec.normelor.R
 
 /**
- * Source-level form of the statistics kinds (2 to 4) of the decompiled StatsScreenContent soup,
- * which stays out of the build; sizes, colours, strings and order are the soup's. pageState holds
+ * The statistics rows of the stats page, one per kind (2 to 4). pageState holds
  * MainActivityPageState.statePageData, and a missing StatePageData shows 0 everywhere.
  * 2: the gauge with the opened and blocked totals; 3: the "N blocked websites" row;
  * 4: the from-blocklist and from-categories counters.
@@ -64,7 +62,7 @@ class StatsScreenContent(
                     // The bar above opened uses the first colour, and the bar above blocked the second.
                     ViewUtils.StatsCircle(
                         null, percent,
-                        colorResource(ColorIds.color_1B7EFA), colorResource(ColorIds.color_FF0000),
+                        colorResource(R.color.color_1B7EFA), colorResource(R.color.color_FF0000),
                         pageState.value
                     )
                     Row(
@@ -72,10 +70,10 @@ class StatsScreenContent(
                             .padding(vertical = DimensionResources.dp(10)),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        StatColumn(data?.totalOpened ?: 0, StringIds.opened_websites, ColorIds.color_1B7EFA)
+                        StatColumn(data?.totalOpened ?: 0, StringIds.opened_websites, R.color.color_1B7EFA)
                         // The blocked count text uses the same colour as the opened count. Only
                         // its bar above takes the second colour.
-                        StatColumn(data?.totalBlocked ?: 0, StringIds.blocked_websites, ColorIds.color_FF0000)
+                        StatColumn(data?.totalBlocked ?: 0, StringIds.blocked_websites, R.color.color_FF0000)
                     }
                 }
             }
@@ -84,7 +82,7 @@ class StatsScreenContent(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Image(
-                    painterResource(BrowserResId.ic_nav_blocking), null,
+                    painterResource(R.drawable.ic_nav_blocking), null,
                     Modifier.size(DimensionResources.dp(24)), contentScale = ContentScale.Fit
                 )
                 Spacer(Modifier.size(DimensionResources.dp(10)))
@@ -123,13 +121,13 @@ class StatsScreenContent(
             Text(
                 count.toString(),
                 style = typography.h5.copy(
-                    colorResource(ColorIds.color_1B7EFA), DimensionResources.textSize(18).sp, FontWeight.SemiBold
+                    colorResource(R.color.color_1B7EFA), DimensionResources.textSize(18).sp, FontWeight.SemiBold
                 )
             )
             Text(
                 stringResource(labelId),
                 style = typography.h5.copy(
-                    colorResource(ColorIds.color_14213D), DimensionResources.textSize(14).sp, FontWeight.Normal
+                    colorResource(R.color.color_14213D), DimensionResources.textSize(14).sp, FontWeight.Normal
                 )
             )
         }
