@@ -32,26 +32,25 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.airbnb.mvrx.compose.mavericksActivityViewModel
-import normelor.signin.AccessibilityPromptAction as ClickAction
+import normelor.signin.AccessibilityPromptAction
 import org.syretec.normelor.R
 import org.syretec.normelor.features.mainActivityPage.MainActivityPageViewModel
 
 /**
- * The accessibility-permission prompt (AgreementPrompt of the TypefaceLoader soup, written at
- * source level): what the permission is for, then "Not now" and "Agree" side by side at the
- * bottom. "Agree" opens the system accessibility settings.
+ * The accessibility-permission prompt: what the permission is for, then "Not now" and "Agree"
+ * side by side at the bottom. "Agree" opens the system accessibility settings.
  */
 @Composable
 fun TypefaceLoader.Companion.AgreementPrompt() {
-    // The Agree button needs the activity as its ClickAction target.
+    // The Agree button needs the activity as its AccessibilityPromptAction target.
     val activity = LocalContext.current as Activity
     val model: MainActivityPageViewModel = mavericksActivityViewModel()
     Box(Modifier.background(colorResource(R.color.color_FBF8FF)).fillMaxSize()) {
         LazyColumn(horizontalAlignment = Alignment.CenterHorizontally) {
-            item { HeaderCallback(R.drawable.ic_accessibility, R.string.accessibility_permission_page_message) }
-            item { HeaderCallback(null, R.string.accessibility_permission_page_description_t1, R.string.accessibility_permission_page_description_m1) }
-            item { HeaderCallback(null, R.string.accessibility_permission_page_description_t2, R.string.accessibility_permission_page_description_m2) }
-            item { HeaderCallback(null, R.string.accessibility_permission_page_description_t3, R.string.accessibility_permission_page_description_m3) }
+            item { PromptBlock(R.drawable.ic_accessibility, R.string.accessibility_permission_page_message) }
+            item { PromptBlock(null, R.string.accessibility_permission_page_description_t1, R.string.accessibility_permission_page_description_m1) }
+            item { PromptBlock(null, R.string.accessibility_permission_page_description_t2, R.string.accessibility_permission_page_description_m2) }
+            item { PromptBlock(null, R.string.accessibility_permission_page_description_t3, R.string.accessibility_permission_page_description_m3) }
             item { Spacer(Modifier.height(120.dp)) }
         }
         // The button column is pinned to the bottom center of the box.
@@ -63,13 +62,13 @@ fun TypefaceLoader.Companion.AgreementPrompt() {
                 Text(
                     stringResource(R.string.not_now),
                     Modifier.width(172.dp).background(colorResource(R.color.sign_in_sign_up_button), RoundedCornerShape(10.dp))
-                        .padding(13.dp).clickable { ClickAction(model, 2).invoke() },
+                        .padding(13.dp).clickable { AccessibilityPromptAction(model, 2).invoke() },
                     color = Color.White, style = style
                 )
                 Text(
                     stringResource(R.string.agree),
                     Modifier.width(172.dp).background(colorResource(R.color.color_F59B26), RoundedCornerShape(10.dp))
-                        .padding(13.dp).clickable { ClickAction(activity, 3).invoke() },
+                        .padding(13.dp).clickable { AccessibilityPromptAction(activity, 3).invoke() },
                     color = Color.White, style = style
                 )
             }
@@ -80,7 +79,7 @@ fun TypefaceLoader.Companion.AgreementPrompt() {
 
 // One block of the prompt's list: an optional picture, a title and an optional message.
 @Composable
-private fun HeaderCallback(icon: Int?, title: Int, message: Int? = null) {
+private fun PromptBlock(icon: Int?, title: Int, message: Int? = null) {
     Column(Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 12.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         if (icon != null) Image(painterResource(icon), null, Modifier.size(96.dp))
         Text(stringResource(title), color = colorResource(R.color.color_14213D), fontSize = 18.sp, fontWeight = FontWeight.SemiBold, textAlign = TextAlign.Center)

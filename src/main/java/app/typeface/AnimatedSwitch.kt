@@ -22,9 +22,8 @@ import androidx.compose.ui.unit.dp
 import org.syretec.normelor.R
 
 /**
- * The app's toggle switch (AnimatedSwitch of the TypefaceLoader soup, written at source level):
- * a 50-wide track with a 1-wide border and a thumb that slides to the checked side. Tapping calls
- * onSwitchClick(!checked). The thumb is white in both states.
+ * The app's toggle switch: a 50-wide track with a 1-wide border and a thumb that slides to the
+ * checked side. Tapping calls onSwitchClick(!checked). The thumb is white in both states.
  */
 @Composable
 fun TypefaceLoader.Companion.AnimatedSwitch(
