@@ -20,22 +20,19 @@ import io.ktor.http.ContentType
 import io.ktor.serialization.gson.GsonConverter
 
 /**
- * The app's HttpClient configuration, moved out of the ClientSetupLambda soup (its cases 27, 28
- * and else): case 27 is the HttpClientConfig block, 28 the ContentNegotiation block, any other
- * index the Logging block.
+ * The app's HttpClient configuration: case 27 is the HttpClientConfig block, 28 the
+ * ContentNegotiation block, any other index the Logging block.
  */
 class HttpClientSetup(val caseIndex: Int) : Function1<Any?, Any?> {
 
     /**
-     * Each branch casts p1 to its own type, so an argument of the wrong type throws
-     * ClassCastException. Setup branches return Unit, and mapping branches return the mapped
-     * value.
+     * Each branch casts config to its own type, so an argument of the wrong type throws
+     * ClassCastException. Every branch returns Unit.
      */
-    override fun invoke(p1: Any?): Any? {
-        val done = Unit
+    override fun invoke(config: Any?): Any? {
         return when (caseIndex) {
             27 -> {
-                val client = p1 as HttpClientConfig<*>
+                val client = config as HttpClientConfig<*>
                 // No branch handles index 29, so HttpClientSetup(29) runs the else branch, which
                 // sets the HttpLogPrinter and BODY level on the LoggingConfig.
                 client.install(ContentNegotiation) { HttpClientSetup(28)(this) }
@@ -44,31 +41,27 @@ class HttpClientSetup(val caseIndex: Int) : Function1<Any?, Any?> {
                 client.install(HttpCallValidator) { ActionDispatcher(1)(this) }
                 val configureBlock = ActionDispatcher(2)
                 client.install(DefaultRequest) { configureBlock(this) }
-                done
+                Unit
             }
             28 -> {
-                val config = p1 as ContentNegotiationConfig
-                val contentType = ContentType.Application.Json
-                val builder = GsonBuilder()
-                // The soup also set up and built a second GsonBuilder whose result it dropped; the
-                // converter is made from this untouched builder, so JSON names are the field names.
-                val mapper = builder.create()
-                val converter = GsonConverter(mapper)
+                val negotiation = config as ContentNegotiationConfig
+                // The converter is made from a default GsonBuilder, so JSON names are the field names.
+                val converter = GsonConverter(GsonBuilder().create())
                 // register picks the JSON matcher for ContentType.Application.Json.
-                config.register(contentType, converter)
-                done
+                negotiation.register(ContentType.Application.Json, converter)
+                Unit
             }
             else -> {
                 // The else branch catches every index other than 27 and 28, including 29, and
-                // expects p1 to be a LoggingConfig.
-                with(p1 as LoggingConfig) {
+                // expects config to be a LoggingConfig.
+                with(config as LoggingConfig) {
                     this.logger = HttpLogPrinter(26)
                     this.level = LogLevel.BODY
                     // Ktor 3.1.3's default format at BODY never completes a call on the Android
-                    // engine (checked against the stand-in); the OkHttp format logs the same bodies.
+                    // engine; the OkHttp format logs the same bodies.
                     this.format = LoggingFormat.OkHttp
                 }
-                done
+                Unit
             }
         }
     }
