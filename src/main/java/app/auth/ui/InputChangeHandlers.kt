@@ -3,38 +3,32 @@ package app.auth.ui
 import androidx.compose.runtime.MutableState
 
 /**
- * Kinds 0 to 2 of the decompiled InputChangeHandler group, whose text auto-shrink kind stays out:
- * they store the entered string and hide the dropdown (the field's error flag).
+ * A text field's change handler. Kinds 0 to 2 (e-mail, password, confirm password) all store the
+ * entered string and clear the field's error flag.
  */
 class InputChangeHandler(
     textState: MutableState<*>,
-    dropdownVisible: MutableState<*>,
+    errorState: MutableState<*>,
     val kind: Int,
 ) : (String) -> Unit {
     @Suppress("UNCHECKED_CAST")
     val textState = textState as MutableState<Any?>
     @Suppress("UNCHECKED_CAST")
-    val dropdownVisible = dropdownVisible as MutableState<Boolean>
+    val errorState = errorState as MutableState<Boolean>
 
-    override fun invoke(rawValue: String) {
+    override fun invoke(value: String) {
         when (kind) {
             0 -> {
-                val entry = rawValue as String
-                textState.value = entry
-                dropdownVisible.value = false
-                return Unit
+                textState.value = value
+                errorState.value = false
             }
             1 -> {
-                val next = rawValue as String
-                textState.value = next
-                dropdownVisible.value = false
-                return Unit
+                textState.value = value
+                errorState.value = false
             }
             else -> {
-                val userName = rawValue as String
-                textState.value = userName
-                dropdownVisible.value = false
-                return Unit
+                textState.value = value
+                errorState.value = false
             }
         }
     }
