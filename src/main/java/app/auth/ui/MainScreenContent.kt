@@ -3,6 +3,9 @@ package app.auth.ui
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
 import android.content.Context
+import android.content.Intent
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
 import org.syretec.normelor.features.mainActivityPage.MainActivityPageViewModel
 import org.syretec.normelor.features.signInPage.SignInPageViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -12,66 +15,66 @@ import kotlinx.coroutines.CoroutineScope
  * The item calls in invoke appear on screen in call order, top to bottom.
  */
 class MainScreenContent(
-    val isSignedInState: State<Boolean>,
-    val isBlockerRunningState: State<Boolean>,
-    val isAccessibilityEnabledState: State<Boolean>,
-    val isOverlayPermissionGrantedState: State<Boolean>,
-    val emailState: State<String>,
+    val isSignUpState: State<Boolean>,
+    val emailState: State<*>,
+    val emailErrorState: State<Boolean>,
+    val emailErrorMessageState: State<*>,
     val passwordState: State<String>,
-    val rememberMeState: State<Boolean>,
-    val statusState: State<String>,
-    val errorState: State<String>,
-    val loadingState: State<Boolean>,
+    val passwordVisibleState: State<*>,
+    val passwordErrorState: State<Boolean>,
+    val confirmPasswordState: State<String>,
+    val confirmPasswordVisibleState: State<*>,
+    val confirmPasswordErrorState: State<Boolean>,
     val signInPageViewModel: SignInPageViewModel,
     val scope: CoroutineScope,
     val context: Context,
     val viewModel: MainActivityPageViewModel,
     val navigateHome: () -> Unit,
-    val activityCallbacks: androidx.activity.compose.ManagedActivityResultLauncher<android.content.Intent, androidx.activity.result.ActivityResult>
+    val launcher: ManagedActivityResultLauncher<Intent, ActivityResult>
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         scope.item(content = ItemContent(ItemKind.SpacerHeight60))
         scope.item(content = ItemContent(ItemKind.WebsiteBlockerIcon))
         scope.item(content = ItemContent(ItemKind.SpacerHeight20Second))
-        scope.item { SignInStatusHeader(isSignedInState) }
+        scope.item { SignInTitle(isSignUpState) }
         scope.item(content = ItemContent(ItemKind.SpacerHeight40Third))
         scope.item {
-            PermissionStatusSection(
-                isBlockerRunningState,
-                isAccessibilityEnabledState,
-                isOverlayPermissionGrantedState
+            EmailField(
+                emailState,
+                emailErrorState,
+                emailErrorMessageState
             )
         }
         scope.item(content = ItemContent(ItemKind.SpacerHeight16))
-        scope.item { CredentialFields(emailState, passwordState, isSignedInState, rememberMeState) }
-        // The flag is read while the list content is built, so the spacer and messages are added
-        // only when signed in at that point. Otherwise CredentialFields is followed directly by
-        // the 40-unit spacer.
-        if (isSignedInState.value) {
+        scope.item { PasswordField(passwordState, passwordVisibleState, isSignUpState, passwordErrorState) }
+        // The flag is read while the list content is built, so the spacer and the confirmation
+        // field are added only in sign-up mode at that point. Otherwise PasswordField is followed
+        // directly by the 40-unit spacer.
+        if (isSignUpState.value) {
             scope.item(content = ItemContent(ItemKind.SpacerHeight16Default))
-            scope.item { SignInMessages(statusState, errorState, loadingState) }
+            scope.item { ConfirmPasswordField(confirmPasswordState, confirmPasswordVisibleState, confirmPasswordErrorState) }
         }
         scope.item(content = ItemContent(ItemKind.SpacerHeight40))
         scope.item {
-            SignInActions(
+            SubmitButton(
                 this@MainScreenContent.scope,
-                isBlockerRunningState,
-                isAccessibilityEnabledState,
-                isOverlayPermissionGrantedState,
                 emailState,
-                rememberMeState,
-                isSignedInState,
-                statusState,
-                loadingState,
+                emailErrorState,
+                emailErrorMessageState,
+                passwordState,
+                passwordErrorState,
+                isSignUpState,
+                confirmPasswordState,
+                confirmPasswordErrorState,
                 context,
-                activityCallbacks,
+                launcher,
                 viewModel,
                 signInPageViewModel,
                 navigateHome
             )
         }
         scope.item(content = ItemContent(ItemKind.SpacerHeight20))
-        scope.item { SignInOptions(isSignedInState, isAccessibilityEnabledState, rememberMeState, loadingState) }
+        scope.item { SignUpSwitchRow(isSignUpState, emailErrorState, passwordErrorState, confirmPasswordErrorState) }
         scope.item(content = ItemContent(ItemKind.SpacerHeight30))
         scope.item(content = ItemContent(ItemKind.OrDivider))
         scope.item(content = ItemContent(ItemKind.SpacerHeight30Trailing))
@@ -79,7 +82,7 @@ class MainScreenContent(
             GoogleSignInSection(
                 this@MainScreenContent.scope,
                 context,
-                activityCallbacks,
+                launcher,
                 viewModel,
                 signInPageViewModel,
                 navigateHome

@@ -28,14 +28,13 @@ import org.syretec.normelor.features.mainActivityPage.MainActivityPageViewModel
 import org.syretec.normelor.features.signInPage.SignInPageViewModel
 
 /**
- * Kind 7 of the decompiled StatsScreenContent group: a composed factory that makes its receiver
- * clickable without a ripple, the click setting state.
+ * A composed factory that makes its receiver clickable without a ripple, the click setting state.
  */
 fun ModifierFactory(kind: Int, state: MutableState<Boolean>): @Composable Modifier.() -> Modifier = {
     clickable(remember { MutableInteractionSource() }, indication = null) { state.value = true }
 }
 
-/** The field labels (the decompiled FieldLabelLambda kinds 0, 1 and 2): 14 sp grey text. */
+/** The field placeholders: 14 sp grey text. */
 internal object AuthFieldPlaceholders {
     val email: @Composable () -> Unit = { FieldLabel(app.res.StringIds.your_email_id) }
     val password: @Composable () -> Unit = { FieldLabel(app.res.StringIds.your_password) }
@@ -48,16 +47,16 @@ private fun FieldLabel(id: Int) = Text(
     fontFamily = AppTheme.fontFamily,
 )
 
-/** The page title (kind 0 of the decompiled StatsScreenContent group): Create account or Login. */
+/** The page title: Create account or Login. */
 @Composable
-internal fun LazyItemScope.SignInStatusHeader(isSignUp: State<Boolean>) = Text(
+internal fun LazyItemScope.SignInTitle(isSignUp: State<Boolean>) = Text(
     stringResource(if (isSignUp.value) app.res.StringIds.create_account else app.res.StringIds.login),
     style = AppTheme.typography.body1.copy(
         color = Color.Black, fontSize = DimensionResources.scaledSp(28).sp, fontWeight = FontWeight.ExtraBold,
     ),
 )
 
-/** The submit button's label (kind 1 of StatsScreenContent): Sign up or Login, white. */
+/** The submit button's label: Sign up or Login, white. */
 @Composable
 internal fun SignInButtonLabel(isSignUp: State<Boolean>) = Text(
     stringResource(if (isSignUp.value) app.res.StringIds.sign_up else app.res.StringIds.login),
@@ -68,26 +67,26 @@ internal fun SignInButtonLabel(isSignUp: State<Boolean>) = Text(
 /** The e-mail field: text, error flag, error text. */
 @Suppress("UNCHECKED_CAST")
 @Composable
-internal fun LazyItemScope.PermissionStatusSection(email: State<*>, emailError: State<*>, emailMessage: State<*>) =
+internal fun LazyItemScope.EmailField(email: State<*>, emailError: State<*>, emailMessage: State<*>) =
     PasswordFieldItems(email as MutableState<String>, emailError as MutableState<Boolean>, emailMessage as MutableState<*>, 0)(this)
 
 /** The password field: text, visibility, sign-up mode, length error. */
 @Suppress("UNCHECKED_CAST")
 @Composable
-internal fun LazyItemScope.CredentialFields(password: State<*>, visible: State<*>, isSignUp: State<*>, lengthError: State<*>) {
+internal fun LazyItemScope.PasswordField(password: State<*>, visible: State<*>, isSignUp: State<*>, lengthError: State<*>) {
     AuthScreenContent(password as MutableState<*>, visible as MutableState<*>, isSignUp as MutableState<*>, lengthError as MutableState<*>, 0)(null)
 }
 
 /** The confirm-password field (sign-up only): text, visibility, mismatch error. */
 @Suppress("UNCHECKED_CAST")
 @Composable
-internal fun LazyItemScope.SignInMessages(confirm: State<*>, visible: State<*>, mismatch: State<*>) =
+internal fun LazyItemScope.ConfirmPasswordField(confirm: State<*>, visible: State<*>, mismatch: State<*>) =
     PasswordFieldItems(confirm as MutableState<String>, visible as MutableState<Boolean>, mismatch as MutableState<*>, 1)(this)
 
 /** The submit button, in SignInClickHandler's argument order. */
 @Suppress("UNCHECKED_CAST")
 @Composable
-internal fun LazyItemScope.SignInActions(
+internal fun LazyItemScope.SubmitButton(
     scope: CoroutineScope, email: State<*>, emailError: State<*>, emailMessage: State<*>, password: State<*>,
     passwordError: State<*>, isSignUp: State<*>, confirm: State<*>, confirmError: State<*>, context: Context,
     launcher: ManagedActivityResultLauncher<Intent, ActivityResult>, mainViewModel: MainActivityPageViewModel,
@@ -102,7 +101,7 @@ internal fun LazyItemScope.SignInActions(
 /** The "already have an account?" switch row: the mode flag, then the three error flags it clears. */
 @Suppress("UNCHECKED_CAST")
 @Composable
-internal fun LazyItemScope.SignInOptions(isSignUp: State<*>, emailError: State<*>, passwordError: State<*>, confirmError: State<*>) {
+internal fun LazyItemScope.SignUpSwitchRow(isSignUp: State<*>, emailError: State<*>, passwordError: State<*>, confirmError: State<*>) {
     AuthScreenContent(isSignUp as MutableState<*>, emailError as MutableState<*>, passwordError as MutableState<*>, confirmError as MutableState<*>, 1)(null)
 }
 
