@@ -30,8 +30,7 @@ import app.ui.dimens.DimensionResources
 import app.theme.AppTheme
 import androidx.compose.material.TextField
 
-// Mode 0 renders the password field item, mode 1 the sign in / sign up switch item (the
-// sign-in modes of the decompiled AuthScreenContent, whose onboarding mode 2 stays out).
+// Mode 0 renders the password field item, mode 1 the sign in / sign up switch item.
 class AuthScreenContent private constructor(
     val mode: Int,
     val passwordState: MutableState<*>,
@@ -41,8 +40,7 @@ class AuthScreenContent private constructor(
 ) : @Composable (Any?) -> Any? {
 
     /**
-     * Only modes 0 and 1 suit this constructor. Any other mode falls to the modifier branch, whose
-     * casts fail on these states.
+     * Only modes 0 and 1 draw anything; any other mode draws nothing.
      */
     constructor(
         passwordState: MutableState<*>,
@@ -53,8 +51,7 @@ class AuthScreenContent private constructor(
     ) : this(mode, passwordState, isPasswordVisible, isSignUp, showLengthError)
 
     /**
-     * Returns Unit for modes 0 and 1. Any other mode returns the receiver with a click handler
-     * added, so there the receiver must be a Modifier.
+     * Returns Unit in every mode; receiver is not read.
      */
     @Composable
     override fun invoke(receiver: Any?): Any? {
