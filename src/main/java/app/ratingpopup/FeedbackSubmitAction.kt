@@ -10,16 +10,14 @@ import org.syretec.normelor.data.sharePrefs.AppSharedPrefs
 import org.syretec.normelor.features.mainActivityPage.MainActivityPageViewModel
 
 /**
- * The rating popup's Send action: kind 0 of the FeedbackSubmitAction lambda group
- * (FeedbackSubmitAction.java, which stays out of the build; its kind 1 is an onboarding premium
- * step that nothing calls). scope and callback are the popup's dismissState and feedbackVisible.
+ * The rating popup's Send action: submits the rating and the typed feedback, then closes the popup.
  */
 class FeedbackSubmitAction(
     val feedbackState: MutableState<TextFieldValue>,
-    val host: MainActivityPageViewModel,
+    val viewModel: MainActivityPageViewModel,
     val ratingValue: MutableState<Int>,
-    val scope: MutableState<Boolean>,
-    val callback: MutableState<Boolean>,
+    val dismissState: MutableState<Boolean>,
+    val feedbackVisible: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
         // The submit event is sent even when the message turns out to be empty.
@@ -33,10 +31,10 @@ class FeedbackSubmitAction(
             // The stored value is a zero-based star index, so index 1 submits a rating of
             // 2.
             val rating = ratingValue.value + 1
-            host.submitFeedback(rating, message)
+            viewModel.submitFeedback(rating, message)
             AppSharedPrefs.FEEDBACK_GIVEN = true
-            scope.value = false
-            callback.value = false
+            dismissState.value = false
+            feedbackVisible.value = false
         }
     }
 }

@@ -12,9 +12,8 @@ import com.airbnb.mvrx.compose.mavericksViewModel
 import org.syretec.normelor.features.mainActivityPage.MainActivityPageViewModel
 
 /**
- * Source-level form of SharedUiHelpers.ratingDialog (that soup stays out of the build): while
- * [showRatingDialog] is true, a dialog (closed by back, not by a tap outside, full width) with
- * RatingPopupContent over the activity's MainActivityPageViewModel. The stars start at -1 (none),
+ * The rating dialog: while [showRatingDialog] is true, a dialog (closed by back, not by a tap
+ * outside, full width) with RatingPopupContent over the activity's MainActivityPageViewModel. The stars start at -1 (none),
  * the feedback box hidden and its text empty.
  */
 @Composable
