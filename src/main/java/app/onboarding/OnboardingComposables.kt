@@ -65,11 +65,9 @@ import org.syretec.normelor.features.onboarding.component.PlanObject
 import org.syretec.normelor.features.onboarding.data.NewPurchasePremiumPlanDataItem
 import app.onboarding.OnboardingSource
 import app.premium.model.PlanTimeType
-import org.syretec.normelor.R.color as ColorIds
-import org.syretec.normelor.R.drawable as DrawableIds
+import org.syretec.normelor.R
 import app.res.StringIds
 import theme.AppTypography
-import onboarding.PlanTexts as SharedUiHelpers
 import java.util.Currency
 import app.onboarding.OnboardingCloseAction
 import app.onboarding.OnboardingSkipAction
@@ -98,7 +96,7 @@ fun PremiumFeatureItem(item: OnboardingItem) {
             Text(
                 text = stringResource(item.title),
                 style = AppTypography.bodyLarge.copy(
-                    color = colorResource(ColorIds.black),
+                    color = colorResource(R.color.black),
                     fontSize = DimensionResources.scaledSp(16).sp,
                     fontWeight = FontWeight.SemiBold,
                     textAlign = TextAlign.Start,
@@ -108,7 +106,7 @@ fun PremiumFeatureItem(item: OnboardingItem) {
             Text(
                 text = stringResource(item.message),
                 style = AppTypography.bodyLarge.copy(
-                    color = colorResource(ColorIds.color_A0A0A0),
+                    color = colorResource(R.color.color_A0A0A0),
                     fontSize = DimensionResources.scaledSp(12).sp,
                     fontWeight = FontWeight.Medium,
                     textAlign = TextAlign.Start,
@@ -120,7 +118,7 @@ fun PremiumFeatureItem(item: OnboardingItem) {
 
 @Composable
 fun NonSelectedPlanItem(
-    iconRes: Int,
+    index: Int,
     title: String,
     subtitle: String,
     label: String,
@@ -143,12 +141,12 @@ fun NonSelectedPlanItem(
                     ) { callback() }
                 }
                 .background(
-                    colorResource(ColorIds.color_1F1F1F),
+                    colorResource(R.color.color_1F1F1F),
                     RoundedCornerShape(DimensionResources.scaledDp(12)),
                 )
                 .border(
                     DimensionResources.scaledDp(1),
-                    colorResource(ColorIds.color_3D3D3D),
+                    colorResource(R.color.color_3D3D3D),
                     RoundedCornerShape(DimensionResources.scaledDp(12)),
                 )
                 .padding(
@@ -161,7 +159,7 @@ fun NonSelectedPlanItem(
             Text(
                 text = title,
                 style = AppTypography.bodyLarge.copy(
-                    color = colorResource(ColorIds.white),
+                    color = colorResource(R.color.white),
                     fontSize = DimensionResources.scaledSp(18).sp,
                     fontWeight = FontWeight.Medium,
                     textAlign = TextAlign.Start,
@@ -171,7 +169,7 @@ fun NonSelectedPlanItem(
                 Text(
                     text = label,
                     style = AppTypography.bodyLarge.copy(
-                        color = colorResource(ColorIds.white),
+                        color = colorResource(R.color.white),
                         fontSize = DimensionResources.scaledSp(18).sp,
                         fontWeight = FontWeight.Medium,
                         textAlign = TextAlign.End,
@@ -185,19 +183,19 @@ fun NonSelectedPlanItem(
 @Composable
 fun PrimaryButton(
     text: String,
-    width: Dp,
-    colorA: Color = colorResource(ColorIds.color_1B7EFA),
-    colorB: Color = colorResource(ColorIds.white),
+    cornerRadius: Dp,
+    backgroundColor: Color = colorResource(R.color.color_1B7EFA),
+    textColor: Color = colorResource(R.color.white),
     modifier: Modifier,
     contentPadding: Modifier = Modifier.padding(DimensionResources.scaledDp(16)),
     callback: () -> Unit,
 ) {
     Box(modifier = modifier) {
         // The background is drawn before clickable, and contentPadding is applied after it, so the
-        // padded area is inside the tap target. width is used only as the corner radius.
+        // padded area is inside the tap target.
         Box(
             modifier = Modifier.fillMaxWidth()
-                .background(color = colorA, shape = RoundedCornerShape(width))
+                .background(color = backgroundColor, shape = RoundedCornerShape(cornerRadius))
                 .clickable { callback() }
                 .then(contentPadding),
         ) {
@@ -205,7 +203,7 @@ fun PrimaryButton(
                 text = text,
                 modifier = Modifier.fillMaxWidth(),
                 style = MaterialTheme.typography.bodyLarge.copy(
-                    color = colorB,
+                    color = textColor,
                     fontSize = DimensionResources.scaledSp(17).sp,
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center,
@@ -216,39 +214,39 @@ fun PrimaryButton(
 }
 
 /**
- * Full-screen paywall whose exit controls depend on item. FROM_IN_APP gets none and relies on
+ * Full-screen paywall whose exit controls depend on source. FROM_IN_APP gets none and relies on
  * system back. Floating and every-app-open get a close icon, and onboarding gets a Skip link.
  * Every exit finishes the host Activity.
  */
 @Composable
 fun PremiumOnboardingScreen(
-    item: OnboardingSource = OnboardingSource.FROM_ONBOARDING,
+    source: OnboardingSource = OnboardingSource.FROM_ONBOARDING,
 ) {
     // Built once and kept across recompositions.
     val features = remember {
         listOf(
             OnboardingItem(
-                DrawableIds.ic_block_category,
+                R.drawable.ic_block_category,
                 StringIds.onboarding_premium_feature_1_title,
                 StringIds.onboarding_premium_feature_1_message,
             ),
             OnboardingItem(
-                DrawableIds.ic_block_image,
+                R.drawable.ic_block_image,
                 StringIds.onboarding_premium_feature_2_title,
                 StringIds.onboarding_premium_feature_2_message,
             ),
             OnboardingItem(
-                DrawableIds.ic_prevent_uninstall_new,
+                R.drawable.ic_prevent_uninstall_new,
                 StringIds.onboarding_premium_feature_3_title,
                 StringIds.onboarding_premium_feature_3_message,
             ),
             OnboardingItem(
-                DrawableIds.ic_block_in_app_browser,
+                R.drawable.ic_block_in_app_browser,
                 StringIds.onboarding_premium_feature_4_title,
                 StringIds.onboarding_premium_feature_4_message,
             ),
             OnboardingItem(
-                DrawableIds.ic_add_unlimited_sites,
+                R.drawable.ic_add_unlimited_sites,
                 StringIds.onboarding_premium_feature_5_title,
                 StringIds.onboarding_premium_feature_5_message,
             ),
@@ -279,14 +277,14 @@ fun PremiumOnboardingScreen(
 
     // Back always finishes the Activity, whatever the source. It is the only exit for FROM_IN_APP.
     BackHandler(enabled = true) {
-        OnboardingCloseAction(item, mainActivityPageViewModel, activity, 0)()
+        OnboardingCloseAction(source, mainActivityPageViewModel, activity, 0)()
     }
 
     // Children stack in order: list, exit control, plan sheet, loading overlay. Later ones draw on
     // top.
     Box(
         modifier = Modifier.fillMaxSize()
-            .background(colorResource(ColorIds.color_FBF8FF))
+            .background(colorResource(R.color.color_FBF8FF))
     ) {
         LazyColumn(
             modifier = Modifier.fillMaxWidth(),
@@ -301,7 +299,7 @@ fun PremiumOnboardingScreen(
             }
         }
 
-        when (item) {
+        when (source) {
             OnboardingSource.FROM_IN_APP -> {
             }
 
@@ -319,11 +317,11 @@ fun PremiumOnboardingScreen(
                     contentAlignment = Alignment.CenterEnd,
                 ) {
                     Image(
-                        painter = painterResource(DrawableIds.ic_close_purple_bg),
+                        painter = painterResource(R.drawable.ic_close_purple_bg),
                         contentDescription = null,
                         modifier = Modifier.size(DimensionResources.scaledDp(24))
                             .clickable {
-                                OnboardingCloseAction(item, mainActivityPageViewModel, activity, 1)()
+                                OnboardingCloseAction(source, mainActivityPageViewModel, activity, 1)()
                             },
                         contentScale = ContentScale.Crop,
                     )
@@ -343,11 +341,11 @@ fun PremiumOnboardingScreen(
                                 interactionSource = remember { MutableInteractionSource() },
                                 indication = null,
                             ) {
-                                OnboardingSkipAction(0, item, activity)()
+                                OnboardingSkipAction(0, source, activity)()
                             }
                         },
                     style = AppTypography.bodyLarge.copy(
-                        color = colorResource(ColorIds.color_A0A0A0),
+                        color = colorResource(R.color.color_A0A0A0),
                         fontSize = DimensionResources.scaledSp(14).sp,
                         fontWeight = FontWeight.SemiBold,
                         textAlign = TextAlign.Center,
@@ -360,7 +358,7 @@ fun PremiumOnboardingScreen(
         // rather than sitting below it.
         PlanSelectionContent(viewModel = model, isShowMore = isShowMore, onPurchaseContinue = {
             plan -> plan?.planPackage?.let { planPackage ->
-                TypefaceLoader.trackClickEvent(item.name.lowercase(), "OnboardingPremiumPage1", "get_it_now")
+                TypefaceLoader.trackClickEvent(source.name.lowercase(), "OnboardingPremiumPage1", "get_it_now")
                 // Loading shows until the purchase flow ends.
                 isShowBottom.value = true
                 scope.launch(Dispatchers.IO) { PurchaseFlow.launchPurchaseFlow(activity, planPackage, isShowBottom) }
@@ -397,7 +395,7 @@ fun BoxScope.PlanSelectionContent(
         modifier = Modifier
             .fillMaxWidth()
             .background(
-                colorResource(ColorIds.color_171717),
+                colorResource(R.color.color_171717),
                 shape = RoundedCornerShape(
                     topStart = DimensionResources.scaledDp(30),
                     topEnd = DimensionResources.scaledDp(30),
@@ -425,7 +423,7 @@ fun BoxScope.PlanSelectionContent(
                     append(stringResource(StringIds.discount_offer_ends_in) + ": ")
                     withStyle(
                         SpanStyle(
-                            color = colorResource(ColorIds.color_EF6235),
+                            color = colorResource(R.color.color_EF6235),
                             fontWeight = FontWeight.Black,
                         )
                     ) {
@@ -435,7 +433,7 @@ fun BoxScope.PlanSelectionContent(
                 Text(
                     text = offerText,
                     style = AppTypography.bodyLarge.copy(
-                        color = colorResource(ColorIds.white),
+                        color = colorResource(R.color.white),
                         fontSize = DimensionResources.scaledSp(16).sp,
                         fontWeight = FontWeight.Medium,
                         textAlign = TextAlign.Center,
@@ -476,23 +474,23 @@ fun BoxScope.PlanSelectionContent(
                 if (planItem?.planTimeType == selectedPlan()?.planTimeType) {
                     // Tapping the already selected row goes straight to onPurchaseContinue.
                     SelectedPlanItem(
-                        iconRes = index,
+                        index = index,
                         title = selectedPlanObject?.planName.orEmpty(),
                         subtitle = selectedPlanObject?.planDiscount.orEmpty(),
                         label = selectedPlanObject?.planPrice.orEmpty(),
-                        colorA = selectedPlanObject?.originalPricePerMonth.orEmpty(),
-                        colorB = selectedPlanObject?.cutPrice.orEmpty(),
+                        pricePerMonth = selectedPlanObject?.originalPricePerMonth.orEmpty(),
+                        cutPrice = selectedPlanObject?.cutPrice.orEmpty(),
                         callback = { onPurchaseContinue(selectedPlan()) }
                     )
                     Spacer(Modifier.height(DimensionResources.scaledDp(10)))
                 } else {
                     // Tapping here only selects the plan; continuing needs a second tap.
                     NonSelectedPlanItem(
-                        iconRes = index,
+                        index = index,
                         title = planObject?.planName.orEmpty(),
                         subtitle = planObject?.cutPrice.orEmpty(),
                         label = planObject?.planPriceForNonSelected.orEmpty(),
-                        colorA = colorResource(ColorIds.FF1B1B1B),
+                        colorA = colorResource(R.color.FF1B1B1B),
                         colorB = Color.Transparent,
                         callback = { viewModel.selectPlan(planItem) }
                     )
@@ -504,7 +502,7 @@ fun BoxScope.PlanSelectionContent(
             // corners down to fit, so the ends come out fully round.
             PrimaryButton(
                 text = stringResource(StringIds.get_it_now),
-                width = DimensionResources.scaledDp(100),
+                cornerRadius = DimensionResources.scaledDp(100),
                 modifier = Modifier.fillMaxWidth().padding(vertical = DimensionResources.scaledDp(10)),
                 callback = { onPurchaseContinue(selectedPlan()) }
             )
@@ -513,7 +511,7 @@ fun BoxScope.PlanSelectionContent(
             Spacer(Modifier.height(DimensionResources.scaledDp(5)))
             Text(
                 style = AppTypography.bodyLarge.copy(
-                    color = colorResource(ColorIds.color_A2A2A2),
+                    color = colorResource(R.color.color_A2A2A2),
                     fontSize = DimensionResources.scaledSp(11).sp,
                     fontWeight = FontWeight.SemiBold,
                     textAlign = TextAlign.Center,
@@ -527,12 +525,12 @@ fun BoxScope.PlanSelectionContent(
 
 @Composable
 fun SelectedPlanItem(
-    iconRes: Int,
+    index: Int,
     title: String,
     subtitle: String,
     label: String,
-    colorA: String,
-    colorB: String,
+    pricePerMonth: String,
+    cutPrice: String,
     callback: () -> Unit,
 ) {
     Box(modifier = Modifier.fillMaxWidth()) {
@@ -552,12 +550,12 @@ fun SelectedPlanItem(
                 // leave room for the discount badge
                 .padding(top = DimensionResources.scaledDp(if (subtitle.isNotEmpty()) 11 else 5))
                 .background(
-                    colorResource(ColorIds.home_page_current_streak_color),
+                    colorResource(R.color.home_page_current_streak_color),
                     shape = RoundedCornerShape(DimensionResources.scaledDp(12)),
                 )
                 .border(
                     DimensionResources.scaledDp(1),
-                    colorResource(ColorIds.white),
+                    colorResource(R.color.white),
                     RoundedCornerShape(DimensionResources.scaledDp(12)),
                 )
                 .padding(
@@ -576,7 +574,7 @@ fun SelectedPlanItem(
                     Text(
                         title,
                         style = AppTypography.bodyLarge.copy(
-                            color = colorResource(ColorIds.white),
+                            color = colorResource(R.color.white),
                             fontSize = DimensionResources.scaledSp(18).sp,
                             fontWeight = FontWeight.Medium,
                             textAlign = TextAlign.Start,
@@ -586,7 +584,7 @@ fun SelectedPlanItem(
                     Text(
                         label,
                         style = AppTypography.bodyLarge.copy(
-                            color = colorResource(ColorIds.white),
+                            color = colorResource(R.color.white),
                             fontSize = DimensionResources.scaledSp(18).sp,
                             fontWeight = FontWeight.ExtraBold,
                             textAlign = TextAlign.Start,
@@ -597,7 +595,7 @@ fun SelectedPlanItem(
                 Text(
                     title,
                     style = AppTypography.bodyLarge.copy(
-                        color = colorResource(ColorIds.white),
+                        color = colorResource(R.color.white),
                         fontSize = DimensionResources.scaledSp(18).sp,
                         fontWeight = FontWeight.Medium,
                         textAlign = TextAlign.Start,
@@ -609,22 +607,22 @@ fun SelectedPlanItem(
                 horizontalAlignment = Alignment.End,
             ) {
                 Text(
-                    colorA,
+                    pricePerMonth,
                     style = AppTypography.bodyLarge.copy(
-                        color = colorResource(ColorIds.white),
+                        color = colorResource(R.color.white),
                         fontSize = DimensionResources.scaledSp(16).sp,
                         fontWeight = FontWeight.Medium,
                         textAlign = TextAlign.End,
                     ),
                 )
-                // colorB is drawn struck through as the comparison price and is skipped when
+                // cutPrice is drawn struck through as the comparison price and is skipped when
                 // empty.
-                if (colorB.isNotEmpty()) {
+                if (cutPrice.isNotEmpty()) {
                     Spacer(Modifier.height(DimensionResources.scaledDp(3)))
                     Text(
-                        text = colorB,
+                        text = cutPrice,
                         style = AppTypography.bodyLarge.copy(
-                            color = colorResource(ColorIds.color_A0A0A0),
+                            color = colorResource(R.color.color_A0A0A0),
                             fontSize = DimensionResources.scaledSp(12).sp,
                             fontWeight = FontWeight.Medium,
                             textDecoration = TextDecoration.LineThrough,
@@ -640,7 +638,7 @@ fun SelectedPlanItem(
                 modifier = Modifier
                     .padding(horizontal = DimensionResources.scaledDp(10))
                     .background(
-                        colorResource(ColorIds.white),
+                        colorResource(R.color.white),
                         RoundedCornerShape(DimensionResources.scaledDp(8)),
                     )
                     .padding(
@@ -659,7 +657,7 @@ fun SelectedPlanItem(
                     buildAnnotatedString {
                         append(parts[0])
                         append(" · ")
-                        withStyle(SpanStyle(color = colorResource(ColorIds.color_1B7EFA))) {
+                        withStyle(SpanStyle(color = colorResource(R.color.color_1B7EFA))) {
                             append(parts[1])
                         }
                     }
@@ -671,7 +669,7 @@ fun SelectedPlanItem(
                 Text(
                     text = discountText,
                     style = AppTypography.bodyLarge.copy(
-                        color = colorResource(ColorIds.black),
+                        color = colorResource(R.color.black),
                         fontSize = DimensionResources.scaledSp(12).sp,
                         fontWeight = FontWeight.Bold,
                         textAlign = TextAlign.Center,
@@ -698,16 +696,16 @@ fun ReviewsPager(
 }
 
 /**
- * Builds the display strings for one plan. item1 is the monthly reference plan and may be null. It
- * is read only for the monthly reference line and the comparison price.
+ * Builds the display strings for one plan. monthlyPlan is the monthly reference plan and may be
+ * null. It is read only for the monthly reference line and the comparison price.
  */
 fun buildPlanObject(
-    item: NewPurchasePremiumPlanDataItem,
-    item1: NewPurchasePremiumPlanDataItem?,
+    plan: NewPurchasePremiumPlanDataItem,
+    monthlyPlan: NewPurchasePremiumPlanDataItem?,
 ): PlanObject {
     // Extract currency symbol
     val currencyCode =
-        item.planPackage
+        plan.planPackage
             ?.product
             ?.price
             ?.currencyCode ?: "AED"
@@ -719,41 +717,41 @@ fun buildPlanObject(
 
     // Formatted per-month price (without slash)
     val formattedMonthly =
-        item.planPackage
+        plan.planPackage
             ?.product
             ?.pricePerMonth()
             ?.formatted
 
-    val planName = item.planTitle.orEmpty()
+    val planName = plan.planTitle.orEmpty()
 
     // The " · " separator is what SelectedPlanItem splits on to colour the tag after it. The empty
     // string for monthly types hides the badge entirely.
-    val planDiscount = when (item.planTimeType) {
+    val planDiscount = when (plan.planTimeType) {
         PlanTimeType.MONTHLY, PlanTimeType.MONTHLY_PRO -> ""
-        PlanTimeType.LIFETIME, PlanTimeType.INTRO_LIFETIME_PLAN, PlanTimeType.LIFETIME_PRO -> "${item.discountText} ${SharedUiHelpers.getString(StringIds.off)} · ${SharedUiHelpers.getString(StringIds.best_value)}"
-        PlanTimeType.SIX_MONTH -> "${item.discountText} ${SharedUiHelpers.getString(StringIds.off)} · ${SharedUiHelpers.getString(StringIds.new_plan)}"
-        else -> "${item.discountText} ${SharedUiHelpers.getString(StringIds.off)} · ${SharedUiHelpers.getString(StringIds.most_popular)}"
+        PlanTimeType.LIFETIME, PlanTimeType.INTRO_LIFETIME_PLAN, PlanTimeType.LIFETIME_PRO -> "${plan.discountText} ${PlanTexts.getString(StringIds.off)} · ${PlanTexts.getString(StringIds.best_value)}"
+        PlanTimeType.SIX_MONTH -> "${plan.discountText} ${PlanTexts.getString(StringIds.off)} · ${PlanTexts.getString(StringIds.new_plan)}"
+        else -> "${plan.discountText} ${PlanTexts.getString(StringIds.off)} · ${PlanTexts.getString(StringIds.most_popular)}"
     }
 
     // Per-month price of the monthly plan
-    val monthlyPlanPricePerMonth = when (item.planTimeType) {
-        // Monthly plans get no reference line. For the others, item1 is the monthly plan. When
-        // item1 is null, the string reads "null/" followed by the month word.
+    val monthlyPlanPricePerMonth = when (plan.planTimeType) {
+        // Monthly plans get no reference line. The others read monthlyPlan. When monthlyPlan is
+        // null, the string reads "null/" followed by the month word.
         PlanTimeType.MONTHLY, PlanTimeType.MONTHLY_PRO -> ""
         else -> {
             val monthlyWithoutSlash =
-                item1?.planPackage
+                monthlyPlan?.planPackage
                     ?.product
                     ?.pricePerMonth()
                     ?.formatted
 
-            "$monthlyWithoutSlash/${SharedUiHelpers.getString(StringIds.month)}"
+            "$monthlyWithoutSlash/${PlanTexts.getString(StringIds.month)}"
         }
     }
 
-    val pricePerMonth = when (item.planTimeType) {
+    val pricePerMonth = when (plan.planTimeType) {
         PlanTimeType.MONTHLY, PlanTimeType.MONTHLY_PRO ->
-            "${item.totalAmount}/${SharedUiHelpers.getString(StringIds.month)}"
+            "${plan.totalAmount}/${PlanTexts.getString(StringIds.month)}"
 
         // The lifetime price in micros is turned into whole units and spread over 24 months.
         // Example: amountMicros 95_990_000 gives 95.99 / 24 = 3.9995..., printed as "4.00". "%.2f"
@@ -762,79 +760,79 @@ fun buildPlanObject(
         PlanTimeType.LIFETIME, PlanTimeType.INTRO_LIFETIME_PLAN, PlanTimeType.LIFETIME_PRO -> {
             // lifetime price spread over 24 months
             val monthlyDouble: Double? =
-                item.planPackage
+                plan.planPackage
                     ?.product
                     ?.price
                     ?.let { priceObj: Price ->
                         priceObj.amountMicros.toDouble() / 1_000_000 / 24
                     }
-            "$currencySymbol${"%.2f".format(monthlyDouble)}/${SharedUiHelpers.getString(StringIds.month)}"
+            "$currencySymbol${"%.2f".format(monthlyDouble)}/${PlanTexts.getString(StringIds.month)}"
         }
 
         else ->
             if (formattedMonthly != null) {
-                "$formattedMonthly/${SharedUiHelpers.getString(StringIds.month)}"
+                "$formattedMonthly/${PlanTexts.getString(StringIds.month)}"
             } else {
                 // With no per-month price, this shows the plan's full formatted price with no
                 // period suffix. A missing price becomes the text "null".
-                item.planPackage?.product?.price?.formatted.toString()
+                plan.planPackage?.product?.price?.formatted.toString()
             }
     }
 
     // Every type not listed, including ANNUAL and its variants, is labelled per year. Lifetime
     // carries no period.
-    val totalPrice = when (item.planTimeType) {
+    val totalPrice = when (plan.planTimeType) {
         PlanTimeType.MONTHLY, PlanTimeType.MONTHLY_PRO ->
-            "${item.totalAmount}/${SharedUiHelpers.getString(StringIds.month)}"
+            "${plan.totalAmount}/${PlanTexts.getString(StringIds.month)}"
 
         PlanTimeType.LIFETIME, PlanTimeType.INTRO_LIFETIME_PLAN, PlanTimeType.LIFETIME_PRO ->
-            item.totalAmount.toString()
+            plan.totalAmount.toString()
 
         PlanTimeType.SIX_MONTH ->
-            "${item.totalAmount}/${SharedUiHelpers.getString(StringIds.six_month)}"
+            "${plan.totalAmount}/${PlanTexts.getString(StringIds.six_month)}"
 
         else ->
-            "${item.totalAmount}/${SharedUiHelpers.getString(StringIds.year)}"
+            "${plan.totalAmount}/${PlanTexts.getString(StringIds.year)}"
     }
 
-    val pricePerMonthForNonSelected = when (item.planTimeType) {
+    val pricePerMonthForNonSelected = when (plan.planTimeType) {
         PlanTimeType.MONTHLY, PlanTimeType.MONTHLY_PRO ->
-            "${item.totalAmount}/${SharedUiHelpers.getString(StringIds.month)}"
+            "${plan.totalAmount}/${PlanTexts.getString(StringIds.month)}"
 
         // Produces the same strings as pricePerMonth for each plan type.
         PlanTimeType.LIFETIME, PlanTimeType.INTRO_LIFETIME_PLAN, PlanTimeType.LIFETIME_PRO -> {
             val monthlyDouble: Double? =
-                item.planPackage
+                plan.planPackage
                     ?.product
                     ?.price
                     ?.let { priceObj: Price ->
                         priceObj.amountMicros.toDouble() / 1_000_000 / 24
                     }
-            "$currencySymbol${"%.2f".format(monthlyDouble)}/${SharedUiHelpers.getString(StringIds.month)}"
+            "$currencySymbol${"%.2f".format(monthlyDouble)}/${PlanTexts.getString(StringIds.month)}"
         }
 
         else ->
             if (formattedMonthly != null) {
-                "$formattedMonthly/${SharedUiHelpers.getString(StringIds.month)}"
+                "$formattedMonthly/${PlanTexts.getString(StringIds.month)}"
             } else {
-                item.planPackage?.product?.price?.formatted.toString()
+                plan.planPackage?.product?.price?.formatted.toString()
             }
     }
 
     // Monthly plan price multiplied up to this plan's period
     val fullPrice =
-        when (item.planTimeType) {
+        when (plan.planTimeType) {
             // Monthly types have no comparison price and repeat their own per-month total.
             PlanTimeType.MONTHLY, PlanTimeType.MONTHLY_PRO ->
-                "${item.totalAmount}/${SharedUiHelpers.getString(StringIds.month)}"
+                "${plan.totalAmount}/${PlanTexts.getString(StringIds.month)}"
 
-            // The comparison price comes from the monthly reference plan, item1. Its price is
+            // The comparison price comes from the monthly reference plan, monthlyPlan. Its price is
             // multiplied by 24 for lifetime, 12 for annual and 6 for six-month. Example: a monthly
             // price of 9.99 gives 239.76, 119.88 and 59.94. The symbol comes from this plan's
-            // currency, not item1's. With no item1 the number part reads "null".
+            // currency, not monthlyPlan's. With no monthlyPlan the number part reads "null".
             PlanTimeType.LIFETIME, PlanTimeType.INTRO_LIFETIME_PLAN, PlanTimeType.LIFETIME_PRO -> {
                 val lifetimeDouble: Double? =
-                    item1
+                    monthlyPlan
                         ?.planPackage
                         ?.product
                         ?.price
@@ -845,7 +843,7 @@ fun buildPlanObject(
 
             PlanTimeType.ANNUAL, PlanTimeType.INTRO_ANNUAL_PLAN, PlanTimeType.ANNUAL_PRO -> {
                 val annualDouble: Double? =
-                    item1
+                    monthlyPlan
                         ?.planPackage
                         ?.product
                         ?.price
@@ -856,7 +854,7 @@ fun buildPlanObject(
 
             PlanTimeType.SIX_MONTH -> {
                 val sixMonthDouble: Double? =
-                    item1
+                    monthlyPlan
                         ?.planPackage
                         ?.product
                         ?.price

@@ -64,7 +64,7 @@ fun OnboardingIntroScreen(showOnboarding: MutableState<Boolean>) {
         // Next moves a page on, or finishes on the last (NextPageAction); ignored while the gate runs.
         PrimaryButton(
             text = stringResource(if (last) R.string.start_my_journey else R.string.continue_tag),
-            width = 100.dp,
+            cornerRadius = 100.dp,
             modifier = Modifier.fillMaxWidth().padding(24.dp),
             callback = { if (!loading.value) next.invoke() },
         )
