@@ -39,8 +39,8 @@ import app.theme.AppTheme
 
 /**
  * Rating popup content, a composable that keeps the composer and changed arguments of the
- * Function2<Composer, Int, Unit> shape Compose gives a composable lambda. It owns no state: every value it shows or changes lives in the MutableState
- * holders passed in. Reading those holders during composition makes this block recompose when the
+ * Function2<Composer, Int, Unit> shape Compose gives a composable lambda. It owns no state: every
+ * value it shows or changes lives in the MutableState holders passed in. Reading those holders during composition makes this block recompose when the
  * caller or an action changes them.
  */
 class RatingPopupContent(
@@ -58,9 +58,8 @@ class RatingPopupContent(
      */
     @Composable
     operator fun invoke(composer: Composer = currentComposer, changed: Int = 0) {
-        val c = composer
         // Skip when nothing changed and the composer allows skipping
-        if ((changed and 3) != 2 || !c.skipping) {
+        if ((changed and 3) != 2 || !composer.skipping) {
 
             // The Box fills the screen so the panel can be aligned inside it. The panel itself is
             // only as tall as its content.
@@ -71,7 +70,7 @@ class RatingPopupContent(
                 // padding of 20 applies to every child, the star row included.
                 Column(
                     modifier = Modifier
-                        .align(Alignment.Companion.Center).fillMaxWidth(1f)
+                        .align(Alignment.Center).fillMaxWidth(1f)
                         .background(
                             colorResource(id = R.color.black),
                             RoundedCornerShape(
@@ -85,14 +84,14 @@ class RatingPopupContent(
                             horizontal = DimensionResources.scaledDp(20),
                             vertical = DimensionResources.scaledDp(0)
                         ),
-                    horizontalAlignment = Alignment.Companion.CenterHorizontally
+                    horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Spacer(
                         modifier = Modifier.fillMaxWidth(1f).height(DimensionResources.scaledDp(16))
                     )
                     Box(
                         modifier = Modifier.fillMaxWidth(1f),
-                        contentAlignment = Alignment.Companion.TopEnd
+                        contentAlignment = Alignment.TopEnd
                     ) {
                         // The size is applied before clickable, so the tap target is the 28-unit
                         // icon and nothing larger.
@@ -137,7 +136,7 @@ class RatingPopupContent(
                     // them.
                     Row(
                         modifier = Modifier.fillMaxWidth(1f),
-                        verticalAlignment = Alignment.Companion.CenterVertically,
+                        verticalAlignment = Alignment.CenterVertically,
                         horizontalArrangement = Arrangement.Start
                     ) {
                         // Stars use zero-based indexes 0 to 4, and star i is filled when i <=
@@ -378,7 +377,7 @@ class RatingPopupContent(
         } else {
             // When skipping, the composer keeps what this group emitted last time. The early
             // return stops anything being emitted twice.
-            c.skipToGroupEnd()
+            composer.skipToGroupEnd()
             return
         }
     }
