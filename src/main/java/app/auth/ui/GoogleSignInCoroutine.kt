@@ -31,10 +31,10 @@ class GoogleSignInCoroutine(
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
-        val managerInfo = GoogleSignInHelper.requestToken(context)
+        val tokenResult = GoogleSignInHelper.requestToken(context)
 
         // An empty token means the request failed. The user sees the generic error toast.
-        if (managerInfo.first.length == 0) {
+        if (tokenResult.first.length == 0) {
             signInViewModel.updateState(false)
             withContext(Dispatchers.Main) {
                 ShowErrorToastCoroutine(context).run()
@@ -43,22 +43,22 @@ class GoogleSignInCoroutine(
         }
 
         // A non-empty token with a false flag is passed whole to the token error handler.
-        if (managerInfo.first.length > 0 && !managerInfo.second) {
+        if (tokenResult.first.length > 0 && !tokenResult.second) {
             signInViewModel.updateState(false)
             withContext(Dispatchers.Main) {
-                ShowMessageCoroutine(managerInfo, null).invoke(this, null)
+                ShowMessageCoroutine(tokenResult, null).invoke(this, null)
             }
             return
         }
 
         // Only the ID token is used. The access token is null.
-        val credential = GoogleAuthProvider.getCredential(managerInfo.first, null)
+        val credential = GoogleAuthProvider.getCredential(tokenResult.first, null)
 
-        val authHolder = AuthManager.getAuth()
+        val auth = AuthManager.getAuth()
         var isAnonymous = false
 
         // A null auth or a null current user counts as not anonymous.
-        authHolder?.let {
+        auth?.let {
             val firebaseUser = it.currentUser
             isAnonymous = firebaseUser?.isAnonymous == true
         }

@@ -15,8 +15,7 @@ class ShowErrorToastCoroutine(
     fun run() {
         // The text is resolved through the given context, but the toast is shown through
         // appContext.
-        val resources = context.getResources()
-        val message = resources.getString(
+        val message = context.resources.getString(
             R.string.something_went_wrong_try_again
         )
         ToastHelper.fromText(appContext(), message).show()
