@@ -147,7 +147,7 @@ object PremiumPlanFactory {
      */
     fun calculateSavingsPercent(
         products: List<Package>,
-        it: Package,
+        pkg: Package,
         packageType: PackageType
     ): String {
         val monthlyPrice = products.find { p -> p.packageType == PackageType.MONTHLY }?.product
@@ -167,7 +167,7 @@ object PremiumPlanFactory {
         val percentSave = if (packageType == PackageType.UNKNOWN || totalCost == 0L) "" else
             try {
                 val percent =
-                    ((totalCost.toDouble() - it.product.price.amountMicros) / totalCost * 100).toInt()
+                    ((totalCost.toDouble() - pkg.product.price.amountMicros) / totalCost * 100).toInt()
                 (if (percent <= 0) 0 else percent).toString()
             } catch (e: Exception) {
                 logE(e)
@@ -180,11 +180,11 @@ object PremiumPlanFactory {
     /**
      * Returns the currency symbol, then the whole-unit amount, then the per-month suffix.
      */
-    fun formatMonthlyPrice(package1: Package, packageType: PackageType): String {
+    fun formatMonthlyPrice(pkg: Package, packageType: PackageType): String {
         var symbol = try {
             // A null currency code falls back to "AED". An unrecognised code throws, and the price
             // is then shown with no symbol.
-            Currency.getInstance(package1.product.price.currencyCode ?: "AED").symbol
+            Currency.getInstance(pkg.product.price.currencyCode ?: "AED").symbol
         } catch (e: Exception) {
             logE(e)
             ""
@@ -198,7 +198,7 @@ object PremiumPlanFactory {
         // Scale 0 with RoundingMode.UP rounds any fraction up. For example, 59,990,000 /
         // 12,000,000 = 4.999..., which becomes 5.
         val monthlyPrice =
-            BigDecimal((package1.product.price.amountMicros.toDouble() / monthlyCount).toString()).setScale(
+            BigDecimal((pkg.product.price.amountMicros.toDouble() / monthlyCount).toString()).setScale(
                 0,
                 RoundingMode.UP
             )
