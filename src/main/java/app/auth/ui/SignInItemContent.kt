@@ -45,7 +45,7 @@ public fun LazyItemScope.SignInItemContent(
     // The handler is rebuilt only when one of these keys changes. The MutableState objects are not
     // keys, but the handler reads their .value at click time, so it always uses the current field
     // contents.
-    val onClickStarterHandler = remember(
+    val clickHandler = remember(
         signInViewModel, coroutineScope, context, mainViewModel, onSuccess, navigator
     ) {
         // errorMessageState becomes the handler's email error message. Only email errors write
@@ -70,7 +70,7 @@ public fun LazyItemScope.SignInItemContent(
 
     // A 50 corner radius is more than half of the 56 height, so the ends come out fully rounded.
     Button(
-        onClick = onClickStarterHandler,
+        onClick = clickHandler,
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = scaledDp(24))

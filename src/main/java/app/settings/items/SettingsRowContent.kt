@@ -21,7 +21,7 @@ object SettingsRowContent {
         context: Context,
         accountPageState: MutableState<Boolean>
     ): @Composable LazyItemScope.(Int) -> Unit = { index ->
-        val model = list.get(index)
+        val model = list[index]
         val handler = remember(model, context) {
             // Variant 0 makes the handler read context as its Context.
             AccountActionHandler(model, accountPageState, context, 0)
@@ -35,7 +35,7 @@ object SettingsRowContent {
         logoutDialogState: MutableState<Boolean>,
         deleteDialogState: MutableState<Boolean>
     ): @Composable LazyItemScope.(Int) -> Unit = { index ->
-        val model = list.get(index)
+        val model = list[index]
         val handler = remember(model) {
             // Variant 1 makes logoutDialogState the primary flag and deleteDialogState the delete
             // dialog.
