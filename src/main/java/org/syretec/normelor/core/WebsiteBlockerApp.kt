@@ -13,14 +13,14 @@ import com.revenuecat.purchases.PurchasesConfiguration
 import com.airbnb.mvrx.MavericksViewModelConfigFactory
 import declarations.AppDeclaration
 import app.config.ActionDispatcher
-import kotlin.coroutines.EmptyCoroutineContext as DefaultHandler
+import kotlin.coroutines.EmptyCoroutineContext
 import java.util.Locale
 import org.syretec.normelor.data.sharePrefs.AppSharedPrefs
 import org.koin.core.context.GlobalContext
-import org.koin.core.module.Module as ScopeRegistry
+import org.koin.core.module.Module
 import app.util.ViewUtils
-import com.airbnb.mvrx.DefaultViewModelDelegateFactory as DefaultProvider
-import com.airbnb.mvrx.Mavericks as RuntimeEnvironment
+import com.airbnb.mvrx.DefaultViewModelDelegateFactory
+import com.airbnb.mvrx.Mavericks
 import com.chibatching.kotpref.Kotpref
 
 open class WebsiteBlockerApp : Application() {
@@ -65,17 +65,16 @@ open class WebsiteBlockerApp : Application() {
 
         // True only for builds marked debuggable in the manifest.
         val isDebuggable = applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE != 0
-        val defaultHandler = DefaultHandler
-        RuntimeEnvironment.viewModelConfigFactory = MavericksViewModelConfigFactory(
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(
             isDebuggable,
-            defaultHandler,
-            defaultHandler,
-            defaultHandler,
+            EmptyCoroutineContext,
+            EmptyCoroutineContext,
+            EmptyCoroutineContext,
         )
 
-        val currentProvider = RuntimeEnvironment.viewModelDelegateFactory
-        // An existing DefaultProvider is kept, so repeated setup does not replace it.
-        RuntimeEnvironment.viewModelDelegateFactory = if (currentProvider is DefaultProvider) currentProvider else DefaultProvider()
+        val currentFactory = Mavericks.viewModelDelegateFactory
+        // An existing DefaultViewModelDelegateFactory is kept, so repeated setup does not replace it.
+        Mavericks.viewModelDelegateFactory = if (currentFactory is DefaultViewModelDelegateFactory) currentFactory else DefaultViewModelDelegateFactory()
 
         ViewUtils.getDatabase()
 
@@ -100,7 +99,6 @@ open class WebsiteBlockerApp : Application() {
         if (AppSharedPrefs.MOBILE_COMPANY_NAME.isEmpty()) {
             AppSharedPrefs.MOBILE_COMPANY_NAME = Build.BRAND.lowercase(Locale.ENGLISH)
         }
-        val mobileCompanyName = AppSharedPrefs.MOBILE_COMPANY_NAME
 
         enableCrashlytics()
 
@@ -114,8 +112,8 @@ open class WebsiteBlockerApp : Application() {
     fun startKoin() {
         // Define Scopes
         val moduleDeclaration = ActionDispatcher(3)
-        val module = ScopeRegistry(false)
-        // The dispatcher fills the non-root registry before it is handed to Koin.
+        val module = Module(false)
+        // The dispatcher fills the module before it is handed to Koin.
         moduleDeclaration.invoke(module)
         val appDeclaration = AppDeclaration(4, this, module)
         GlobalContext.startKoin(appDeclaration)
