@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import androidx.appcompat.app.AppCompatActivity as ActivityHolder
+import androidx.appcompat.app.AppCompatActivity
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +20,7 @@ import org.syretec.normelor.data.sharePrefs.AppSharedPrefs
 import app.typeface.TypefaceLoader.Companion as BrowserSettings
 import auth.FirebaseAuthHolder
 
-class MainActivity : ActivityHolder() {
+class MainActivity : AppCompatActivity() {
 
     companion object {
         /**

@@ -1,9 +1,9 @@
 package org.syretec.normelor.features.vpnService
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity as i_2
+import androidx.appcompat.app.AppCompatActivity
 
-class VpnServiceTriggerActivity : i_2() {
+class VpnServiceTriggerActivity : AppCompatActivity() {
 
     /**
      * The activity finishes inside onCreate, so it never shows a screen of its own.

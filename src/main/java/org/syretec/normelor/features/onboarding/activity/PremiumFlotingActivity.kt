@@ -2,16 +2,15 @@ package org.syretec.normelor.features.onboarding.activity
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import androidx.appcompat.app.AppCompatActivity as CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.onboarding.OnboardingSource
 import onboarding.PremiumOnboardingScreen
 
-class PremiumFlotingActivity: CompatActivity() {
+class PremiumFlotingActivity: AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val launchIntent = intent
         // read the launch extras: the source name; launches without it count as floating
-        val source = launchIntent.getStringExtra(SOURCE)?.let { OnboardingSource.valueOf(it) }
+        val source = intent.getStringExtra(SOURCE)?.let { OnboardingSource.valueOf(it) }
             ?: OnboardingSource.FROM_FLOATING
         setContent { PremiumOnboardingScreen(source) }
     }
