@@ -23,7 +23,6 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
-import app.util.ViewUtils as DatabaseProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -35,7 +34,7 @@ import org.syretec.normelor.features.vpnService.VpnServiceTriggerActivity
 import org.json.JSONObject
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import app.typeface.TypefaceLoader.Companion as BrowserSettings
+import app.typeface.TypefaceLoader
 import auth.FirebaseAuthHolder
 import websites.AddedWebsitesDao
 import app.util.ViewUtils
@@ -56,8 +55,8 @@ class MainActivityPageViewModel(
         ): MainActivityPageViewModel {
             // Both DAOs come from the same database instance. The API is resolved from Koin when
             // it is passed to the constructor.
-            val addedWebsitesDb = DatabaseProvider.getDatabase().addedWebsitesDb()
-            val blockWebsitesCountDb = DatabaseProvider.getDatabase().blockWebsitesCountDb()
+            val addedWebsitesDb = ViewUtils.getDatabase().addedWebsitesDb()
+            val blockWebsitesCountDb = ViewUtils.getDatabase().blockWebsitesCountDb()
             val apiService: NormeLorApi by inject()
             return MainActivityPageViewModel(
                 state,
@@ -117,7 +116,7 @@ class MainActivityPageViewModel(
     }
 
     init {
-        BrowserSettings.hasLoadedFonts = false
+        TypefaceLoader.hasLoadedFonts = false
 
         // Ask for feedback on every third open until it has been given
         if (!AppSharedPrefs.FEEDBACK_GIVEN && AppSharedPrefs.MAIN_ACTIVITY_OPEN_COUNT != 0
@@ -133,7 +132,7 @@ class MainActivityPageViewModel(
                 // A failure to start the activity is logged so that view model creation still
                 // finishes.
                 val intent = Intent(context, VpnServiceTriggerActivity::class.java)
-                intent.setFlags(268697600)
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_NO_USER_ACTION)
                 context.startActivity(intent)
             } catch (e: Exception) {
                 Logger.log(e.toString())
@@ -276,7 +275,7 @@ class MainActivityPageViewModel(
         viewModelScope.launch(Dispatchers.IO) { ClearWebsitesCoroutine(this@MainActivityPageViewModel, website).invoke() }
     }
 
-    /** The premium screen shown on opening the app has been closed (ActionDispatcher kind 11). */
+    /** The premium screen shown on opening the app has been closed. */
     @Suppress("UNCHECKED_CAST")
     fun consumeOnBoarding() {
         store.update(ActionDispatcher(11) as (MainActivityPageState) -> MainActivityPageState)
