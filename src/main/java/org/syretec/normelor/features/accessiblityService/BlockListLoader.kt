@@ -6,7 +6,7 @@ import logging.Logger
 import org.syretec.normelor.data.sharePrefs.AppSharedPrefs
 
 /**
- * The list loader moved out of androidx/lifecycle/M_2 (its x()); MyAccessibilityService.lifecycleHelper.
+ * Fills MyAccessibilityService's block lists and switches; the service holds one as lifecycleHelper.
  */
 class BlockListLoader {
 

@@ -5,6 +5,7 @@ import android.accessibilityservice.AccessibilityServiceInfo
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
+import android.view.View
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityNodeInfo
 import android.webkit.URLUtil
@@ -277,7 +278,7 @@ class MyAccessibilityService : AccessibilityService() {
                             accessibilityEvent.className == "com.linecorp.browser.OpenUriActivity"
 
                         val isInstagramDm =
-                            rootInActiveWindow?.focusSearch(2)?.className == "android.webkit.WebView" &&
+                            rootInActiveWindow?.focusSearch(View.FOCUS_FORWARD)?.className == "android.webkit.WebView" &&
                                     accessibilityEvent.packageName != "jp.naver.line.android"
                         val isWebViewInstagramDm =
                             accessibilityEvent.className == "android.webkit.WebView" &&
@@ -352,7 +353,6 @@ class MyAccessibilityService : AccessibilityService() {
             // The domain check runs asynchronously; this method returns at once.
             scope.launch(Dispatchers.IO) { DomainCheck(domain) }
         } catch (e: Exception) {
-            e.message
             Logger.logInfo()
         }
     }
