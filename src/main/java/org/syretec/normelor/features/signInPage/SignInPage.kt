@@ -46,11 +46,12 @@ fun SignInPage(navigateHome: () -> Unit) {
     val states: List<MutableState<*>> = remember {
         listOf(false, "", false, "", "", false, false, "", false, false).map { mutableStateOf(it) }
     }
-    val s = states.map { it as State<Boolean> }
-    val t = states.map { it as State<String> }
+    val booleanStates = states.map { it as State<Boolean> }
+    val stringStates = states.map { it as State<String> }
     Box(Modifier.fillMaxSize().background(colorResource(R.color.color_FBF8FF))) {
         LazyColumn(Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally, content = MainScreenContent(
-            s[0], s[1], s[2], s[3], t[4], t[5], s[6], t[7], t[8], s[9], signInViewModel, scope, context, mainViewModel,
+            booleanStates[0], booleanStates[1], booleanStates[2], booleanStates[3], stringStates[4], stringStates[5],
+            booleanStates[6], stringStates[7], stringStates[8], booleanStates[9], signInViewModel, scope, context, mainViewModel,
             { mainViewModel.updateBottomNavItems(NavItem.HOME); navigateHome() }, launcher,
         ))
         LoadingOverlay(context, loading, overlayColor = Color(0x66000000))

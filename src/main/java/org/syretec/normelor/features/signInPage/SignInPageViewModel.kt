@@ -39,8 +39,7 @@ class SignInPageViewModel(
     fun launchRequest() {
         // The request runs off the main thread and is cancelled when the view model is cleared.
         viewModelScope.launch(Dispatchers.IO) {
-            val requestCoroutine = SignInRequestCoroutine(this@SignInPageViewModel)
-            requestCoroutine.invoke(this)
+            SignInRequestCoroutine(this@SignInPageViewModel).invoke(this)
         }
     }
 
