@@ -34,13 +34,13 @@ class MyAutoStartReceiver : BroadcastReceiver(), KoinComponent {
                 // The VPN trigger activity is launched only when FAMILY_FILTER is set.
                 if (AppSharedPrefs.FAMILY_FILTER) {
                     try {
-                        val intent1 = Intent(context, VpnServiceTriggerActivity::class.java)
+                        val triggerIntent = Intent(context, VpnServiceTriggerActivity::class.java)
                         // NEW_TASK is required because a receiver's context is not an Activity;
                         // NO_USER_ACTION marks the launch as not user-initiated.
-                        intent1.flags =
+                        triggerIntent.flags =
                             Intent.FLAG_ACTIVITY_NEW_TASK or
                                     Intent.FLAG_ACTIVITY_NO_USER_ACTION
-                        context.startActivity(intent1)
+                        context.startActivity(triggerIntent)
                     } catch (e: Exception) {
                         // A failed launch is only logged, so the receiver returns normally.
                         Timber.i(e.toString())

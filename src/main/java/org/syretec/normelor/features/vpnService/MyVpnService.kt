@@ -34,7 +34,7 @@ class MyVpnService : VpnService() {
         // Builds the set of package names for the tunnel to allow. Using a set means a name added
         // more than once counts once.
         fun buildAllowedPackages(service: MyVpnService): HashSet<String> {
-            val hashSet = hashSetOf(
+            val allowedPackages = hashSetOf(
                 "com.android.vending",
                 "org.syretec.zenze",
                 ActivityHolder.context().packageName,
@@ -49,7 +49,7 @@ class MyVpnService : VpnService() {
             val intent = Intent(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_HOME) }
             val resolveInfo = pm?.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)
             val currentLauncher = resolveInfo?.activityInfo?.packageName ?: ""
-            hashSet.add(currentLauncher)
+            allowedPackages.add(currentLauncher)
 
             listOf(
                 "net.oneplus.launcher",
@@ -118,7 +118,7 @@ class MyVpnService : VpnService() {
                 "com.lenovo.security.permissioncontrol",
                 "com.google.android.permissioncontroller",
                 "android"
-            ).forEach { hashSet.add(it) }
+            ).forEach { allowedPackages.add(it) }
 
 
             // Every enabled input method except the search app's is added, so keyboards in use are
@@ -136,9 +136,9 @@ class MyVpnService : VpnService() {
             } catch (e: Exception) {
                 Timber.e(e)
             }
-            imeList.forEach { hashSet.add(it) }
+            imeList.forEach { allowedPackages.add(it) }
 
-            return hashSet
+            return allowedPackages
         }
     }
 
