@@ -38,7 +38,7 @@ public class AccountPageViewModel(
   }
 
   public fun loadAccount() {
-    // execute puts the result in accountDetails as Loading and then Success or Fail, so errors end
+    // execute puts the result in pageItemsList as Loading and then Success or Fail, so errors end
     // up in state and are not thrown.
     suspend {
       loadAccountSettings()

@@ -66,7 +66,7 @@ public class HomePageViewModel(
     setState { copy(blockVideoSearch = blockVideoSearch) }
     val webCurtain = AppSharedPrefs.WEB_CURTAIN
     setState { copy(webCurtain = webCurtain) }
-    // Switch changes reach the backend through the listener's home case (1).
+    // Switch changes reach the backend through syncListener.
     AppSharedPrefs.registerOnSharedPreferenceChangeListener(syncListener)
   }
 

@@ -36,7 +36,7 @@ class LandingPageViewModel(
 
     init {
         AppSharedPrefs.registerOnSharedPreferenceChangeListener(preferenceListener)
-        // execute sets bottomNavItems to Loading, then to Success or Fail once the repository call
+        // execute sets navItemList to Loading, then to Success or Fail once the repository call
         // on the IO dispatcher finishes.
         suspend { loadBottomNavItems(this@LandingPageViewModel) }
             .execute(Dispatchers.IO) { copy(navItemList = it) }
