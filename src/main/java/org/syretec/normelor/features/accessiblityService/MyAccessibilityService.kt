@@ -27,7 +27,7 @@ import org.syretec.normelor.features.mainActivityPage.MainActivity
 import org.syretec.normelor.features.vpnService.MyVpnService
 import org.syretec.normelor.receivers.AppInstallUnInstallReceiver
 import org.syretec.normelor.receivers.MyAutoStartReceiver
-import app.res.StringIds
+import org.syretec.normelor.R
 import tasks.BlockRecorder
 import tasks.ContentEventHandler
 import tasks.DomainCheck
@@ -63,28 +63,28 @@ class MyAccessibilityService : AccessibilityService() {
         // Block messages are resolved once, when the companion is first used. A later locale
         // change does not update them.
         private val webCurtainText = WebsiteBlockerApp.instance.appContext
-            .getString(StringIds.web_curtain_block_window_text)
+            .getString(R.string.web_curtain_block_window_text)
 
         private val unsupportedBrowsersText = WebsiteBlockerApp.instance.appContext
-            .getString(StringIds.unsupported_browsers_block_window_text)
+            .getString(R.string.unsupported_browsers_block_window_text)
 
         private val userWebsiteBlockText = WebsiteBlockerApp.instance.appContext
-            .getString(StringIds.user_website_block_window_text)
+            .getString(R.string.user_website_block_window_text)
 
         private val socialMediaBlockText = WebsiteBlockerApp.instance.appContext
-            .getString(StringIds.social_media_bw_message)
+            .getString(R.string.social_media_bw_message)
 
         private val gamblingBlockText = WebsiteBlockerApp.instance.appContext
-            .getString(StringIds.gambling_sites_message)
+            .getString(R.string.gambling_sites_message)
 
         private val imageSearchBlockText = WebsiteBlockerApp.instance.appContext
-            .getString(StringIds.block_image_search_bw_message)
+            .getString(R.string.block_image_search_bw_message)
 
         private val videoSearchBlockText = WebsiteBlockerApp.instance.appContext
-            .getString(StringIds.block_video_search_bw_message)
+            .getString(R.string.block_video_search_bw_message)
 
         private val inAppBrowserBlockText = WebsiteBlockerApp.instance.appContext
-            .getString(StringIds.block_in_app_browser_bw_message)
+            .getString(R.string.block_in_app_browser_bw_message)
 
         @JvmField var userBlockedList: List<String> = emptyList()
         @JvmField var gamblingList: List<String> = emptyList()
