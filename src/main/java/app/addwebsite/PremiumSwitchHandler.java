@@ -51,7 +51,7 @@ public final class PremiumSwitchHandler implements Function1<Boolean, Unit> {
                 if (!isEnabled && !isPremium) {
                     // The event is the feature name plus "_premium", for example
                     // "web_curtain_premium".
-                    TypefaceLoader.trackEvent("switch", "HomeSwitchPage", featureName + "_premium");
+                    TypefaceLoader.trackClickEvent("switch", "HomeSwitchPage", featureName + "_premium");
                     PremiumNavigator.openPremiumFloating(context, OnboardingSource.FROM_FLOATING);
                 } else {
                     onToggle.invoke(!isEnabled);
@@ -61,7 +61,7 @@ public final class PremiumSwitchHandler implements Function1<Boolean, Unit> {
                 if (!isEnabled && !isPremium) {
                     // Unlike the + above, concat throws if featureName is null rather than logging
                     // "null_premium".
-                    TypefaceLoader.trackEvent("switch", "HomeSwitchPage", featureName.concat("_premium"));
+                    TypefaceLoader.trackClickEvent("switch", "HomeSwitchPage", featureName.concat("_premium"));
                     PremiumNavigator.openPremiumFloating(context, OnboardingSource.FROM_FLOATING);
                 } else {
                     onToggle.invoke(!isEnabled);

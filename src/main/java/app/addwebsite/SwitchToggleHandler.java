@@ -37,12 +37,12 @@ public final class SwitchToggleHandler implements Function1<Boolean, Unit> {
                     // and leaves the preference unchanged. Turning it off is always saved, even
                     // with the service off.
                     if (!BlockerUtils.isAccessibilityServiceEnabled() && isEnabled) {
-                        TypefaceLoader.trackEvent("switch", "HomeSwitchPage", "accessibility_permission_from_switch");
+                        TypefaceLoader.trackClickEvent("switch", "HomeSwitchPage", "accessibility_permission_from_switch");
                         AccessibilityLauncher.openAccessibilitySettings(activity);
                     } else {
                         // Event label ends in the new state, for example
                         // "social_media_filter_false".
-                        TypefaceLoader.trackEvent("switch", "HomeSwitchPage", "social_media_filter_" + isEnabled);
+                        TypefaceLoader.trackClickEvent("switch", "HomeSwitchPage", "social_media_filter_" + isEnabled);
                         AppSharedPrefs.INSTANCE.setSOCIAL_MEDIA_FILTER(isEnabled);
                     }
                     return Unit.INSTANCE;
@@ -51,10 +51,10 @@ public final class SwitchToggleHandler implements Function1<Boolean, Unit> {
                 {
                     isEnabled.booleanValue();
                     if (!BlockerUtils.isAccessibilityServiceEnabled() && isEnabled) {
-                        TypefaceLoader.trackEvent("switch", "HomeSwitchPage", "accessibility_permission_from_switch");
+                        TypefaceLoader.trackClickEvent("switch", "HomeSwitchPage", "accessibility_permission_from_switch");
                         AccessibilityLauncher.openAccessibilitySettings(activity);
                     } else {
-                        TypefaceLoader.trackEvent("switch", "HomeSwitchPage", "gambling_filter_" + isEnabled);
+                        TypefaceLoader.trackClickEvent("switch", "HomeSwitchPage", "gambling_filter_" + isEnabled);
                         AppSharedPrefs.INSTANCE.setGAMBLING_FILTER(isEnabled);
                     }
                     return Unit.INSTANCE;
@@ -63,10 +63,10 @@ public final class SwitchToggleHandler implements Function1<Boolean, Unit> {
                 {
                     isEnabled.booleanValue();
                     if (!BlockerUtils.isAccessibilityServiceEnabled() && isEnabled) {
-                        TypefaceLoader.trackEvent("switch", "HomeSwitchPage", "accessibility_permission_from_switch");
+                        TypefaceLoader.trackClickEvent("switch", "HomeSwitchPage", "accessibility_permission_from_switch");
                         AccessibilityLauncher.openAccessibilitySettings(activity);
                     } else {
-                        TypefaceLoader.trackEvent("switch", "HomeSwitchPage", "block_unsupported_browser_status_" + isEnabled);
+                        TypefaceLoader.trackClickEvent("switch", "HomeSwitchPage", "block_unsupported_browser_status_" + isEnabled);
                         AppSharedPrefs.INSTANCE.setBLOCK_UNSUPPORTED_BROWSER_STATUS(isEnabled);
                     }
                     return Unit.INSTANCE;
@@ -75,10 +75,10 @@ public final class SwitchToggleHandler implements Function1<Boolean, Unit> {
                 {
                     isEnabled.booleanValue();
                     if (!BlockerUtils.isAccessibilityServiceEnabled() && isEnabled) {
-                        TypefaceLoader.trackEvent("switch", "HomeSwitchPage", "accessibility_permission_from_switch");
+                        TypefaceLoader.trackClickEvent("switch", "HomeSwitchPage", "accessibility_permission_from_switch");
                         AccessibilityLauncher.openAccessibilitySettings(activity);
                     } else {
-                        TypefaceLoader.trackEvent("switch", "HomeSwitchPage", "block_in_app_browser_" + isEnabled);
+                        TypefaceLoader.trackClickEvent("switch", "HomeSwitchPage", "block_in_app_browser_" + isEnabled);
                         AppSharedPrefs.INSTANCE.setBLOCK_IN_APP_BROWSER(isEnabled);
                     }
                     return Unit.INSTANCE;
@@ -87,10 +87,10 @@ public final class SwitchToggleHandler implements Function1<Boolean, Unit> {
                 {
                     isEnabled.booleanValue();
                     if (!BlockerUtils.isAccessibilityServiceEnabled() && isEnabled) {
-                        TypefaceLoader.trackEvent("switch", "HomeSwitchPage", "accessibility_permission_from_switch");
+                        TypefaceLoader.trackClickEvent("switch", "HomeSwitchPage", "accessibility_permission_from_switch");
                         AccessibilityLauncher.openAccessibilitySettings(activity);
                     } else {
-                        TypefaceLoader.trackEvent("switch", "HomeSwitchPage", "block_image_search_" + isEnabled);
+                        TypefaceLoader.trackClickEvent("switch", "HomeSwitchPage", "block_image_search_" + isEnabled);
                         AppSharedPrefs.INSTANCE.setBLOCK_IMAGE_SEARCH(isEnabled);
                     }
                     return Unit.INSTANCE;
@@ -99,10 +99,10 @@ public final class SwitchToggleHandler implements Function1<Boolean, Unit> {
                 {
                     isEnabled.booleanValue();
                     if (!BlockerUtils.isAccessibilityServiceEnabled() && isEnabled) {
-                        TypefaceLoader.trackEvent("switch", "HomeSwitchPage", "accessibility_permission_from_switch");
+                        TypefaceLoader.trackClickEvent("switch", "HomeSwitchPage", "accessibility_permission_from_switch");
                         AccessibilityLauncher.openAccessibilitySettings(activity);
                     } else {
-                        TypefaceLoader.trackEvent("switch", "HomeSwitchPage", "block_video_search_" + isEnabled);
+                        TypefaceLoader.trackClickEvent("switch", "HomeSwitchPage", "block_video_search_" + isEnabled);
                         AppSharedPrefs.INSTANCE.setBLOCK_VIDEO_SEARCH(isEnabled);
                     }
                     return Unit.INSTANCE;
@@ -112,7 +112,7 @@ public final class SwitchToggleHandler implements Function1<Boolean, Unit> {
                     // This case ignores the new switch value. It logs and opens settings whatever
                     // the user picked.
                     isEnabled.getClass();
-                    TypefaceLoader.trackEvent("switch", "HomeSwitchPage", "accessibility_permission");
+                    TypefaceLoader.trackClickEvent("switch", "HomeSwitchPage", "accessibility_permission");
                     AccessibilityLauncher.openAccessibilitySettings(activity);
                     return Unit.INSTANCE;
                 }
@@ -121,10 +121,10 @@ public final class SwitchToggleHandler implements Function1<Boolean, Unit> {
                 {
                     isEnabled.booleanValue();
                     if (!BlockerUtils.isAccessibilityServiceEnabled() && isEnabled) {
-                        TypefaceLoader.trackEvent("switch", "HomeSwitchPage", "accessibility_permission_from_switch");
+                        TypefaceLoader.trackClickEvent("switch", "HomeSwitchPage", "accessibility_permission_from_switch");
                         AccessibilityLauncher.openAccessibilitySettings(activity);
                     } else {
-                        TypefaceLoader.trackEvent("switch", "HomeSwitchPage", "web_curtain_" + isEnabled);
+                        TypefaceLoader.trackClickEvent("switch", "HomeSwitchPage", "web_curtain_" + isEnabled);
                         AppSharedPrefs.INSTANCE.setWEB_CURTAIN(isEnabled);
                     }
                     return Unit.INSTANCE;

@@ -36,7 +36,7 @@ class ToggleSwitchListener private constructor(
                     // must be launched to ask.
                     val intent = VpnService.prepare(context)
                     if (intent == null) {
-                        TypefaceLoader.trackEvent("switch", "HomeSwitchPage", "family_filter_true")
+                        TypefaceLoader.trackClickEvent("switch", "HomeSwitchPage", "family_filter_true")
                         AppSharedPrefs.FAMILY_FILTER = true
                         VpnServiceActions.sendAction("start", context)
                     } else {
@@ -48,7 +48,7 @@ class ToggleSwitchListener private constructor(
                         }
                     }
                 } else {
-                    TypefaceLoader.trackEvent("switch", "HomeSwitchPage", "family_filter_false")
+                    TypefaceLoader.trackClickEvent("switch", "HomeSwitchPage", "family_filter_false")
                     AppSharedPrefs.FAMILY_FILTER = false
                     VpnServiceActions.sendAction("stop", context)
                 }
@@ -69,7 +69,7 @@ class ToggleSwitchListener private constructor(
                     intent.putExtra(DevicePolicyManager.EXTRA_ADD_EXPLANATION, description)
                     launcher.launch(intent)
                 } else {
-                    TypefaceLoader.trackEvent(
+                    TypefaceLoader.trackClickEvent(
                         "switch",
                         "HomeSwitchPage",
                         "prevent_uninstall_false"

@@ -4,6 +4,7 @@ import android.app.Activity
 import app.navigation.NavItem
 import app.typeface.TypefaceLoader
 import org.syretec.normelor.features.mainActivityPage.MainActivityPageViewModel
+import source.OnboardingSource
 
 /**
  * Back (kind 0) and close actions of the premium onboarding page.
@@ -19,10 +20,10 @@ class OnboardingCloseAction(
         when (kind) {
             0 -> {
                 // The event name is the source name in lowercase.
-                TypefaceLoader.trackEvent(
-                    eventName = source.name.lowercase(),
-                    screenName = "OnboardingPremiumPage1",
-                    buttonName = "back_nav"
+                TypefaceLoader.trackClickEvent(
+                    category = source.name.lowercase(),
+                    section = "OnboardingPremiumPage1",
+                    eventName = "back_nav"
                 )
                 if (source == OnboardingSource.FROM_EVERY_APP_OPEN) TypefaceLoader.isDebugLogging = false
                 // Back from FROM_IN_APP returns to the home tab instead of finishing the activity.
@@ -30,10 +31,10 @@ class OnboardingCloseAction(
                 else activity.finish()
             }
             else -> {
-                TypefaceLoader.trackEvent(
-                    eventName = source.name.lowercase(),
-                    screenName = "OnboardingPremiumPage1",
-                    buttonName = "close"
+                TypefaceLoader.trackClickEvent(
+                    category = source.name.lowercase(),
+                    section = "OnboardingPremiumPage1",
+                    eventName = "close"
                 )
                 // Close from FROM_EVERY_APP_OPEN consumes onboarding rather than finishing; every
                 // other source finishes the activity.

@@ -14,10 +14,10 @@ class OnboardingPageAdvancer(private val pagerState: PagerState) : suspend (Coro
     suspend fun advance() {
         // Logged before scrolling, so buttonName names the page being left, e.g. page_0 when
         // moving to 1.
-        TypefaceLoader.trackEvent(
-            eventName = "onboarding",
-            screenName = "OnboardingIntroScreen",
-            buttonName = "page_${pagerState.currentPage}"
+        TypefaceLoader.trackClickEvent(
+            category = "onboarding",
+            section = "OnboardingIntroScreen",
+            eventName = "page_${pagerState.currentPage}"
         )
         pagerState.animateScrollToPage(pagerState.currentPage + 1)
     }

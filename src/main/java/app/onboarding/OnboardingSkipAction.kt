@@ -3,6 +3,7 @@ package app.onboarding
 import android.app.Activity
 import androidx.compose.runtime.MutableState
 import app.typeface.TypefaceLoader
+import source.OnboardingSource
 
 /**
  * Skip action (kind 0), otherwise runs the target once if the flag is set and clears the flag.
@@ -13,7 +14,7 @@ class OnboardingSkipAction(private val kind: Int, private val source: Any, priva
         // and a function. Other types throw ClassCastException.
         when (kind) {
             0 -> {
-                TypefaceLoader.trackEvent((source as OnboardingSource).name.lowercase(), "OnboardingPremiumPage1", "skip")
+                TypefaceLoader.trackClickEvent((source as OnboardingSource).name.lowercase(), "OnboardingPremiumPage1", "skip")
                 (target as Activity).finish()
             }
             else -> {

@@ -1,6 +1,6 @@
 package app.premium
 
-import analytics.EventTracker
+import app.typeface.TypefaceLoader
 import com.revenuecat.purchases.Package
 import com.revenuecat.purchases.models.StoreTransaction
 import kotlinx.coroutines.Dispatchers
@@ -68,7 +68,7 @@ internal class PremiumPurchaseSync(
             premiumCheckRetry.invoke()
         }
 
-        EventTracker.trackEvent(
+        TypefaceLoader.trackClickEvent(
             "payment",
             "payment_result",
             "purchase_success_" + productId

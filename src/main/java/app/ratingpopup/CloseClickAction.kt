@@ -2,7 +2,7 @@ package app.ratingpopup
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
-import app.analytics.AnalyticsTracker
+import app.typeface.TypefaceLoader
 import org.syretec.normelor.features.mainActivityPage.MainActivityPageViewModel
 
 /**
@@ -17,7 +17,7 @@ class CloseClickAction(
     private val viewModel: MainActivityPageViewModel,
 ) : () -> Unit {
     override fun invoke() {
-        AnalyticsTracker.trackEvent("rating", "RatingDialog", "close_nav")
+        TypefaceLoader.trackClickEvent("rating", "RatingDialog", "close_nav")
         ratingState.value = -1
         feedbackText.value = TextFieldValue("")
         dismissState.value = false

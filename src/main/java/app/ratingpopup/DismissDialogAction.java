@@ -2,7 +2,7 @@ package app.ratingpopup;
 
 import androidx.compose.runtime.MutableState;
 
-import app.analytics.AnalyticsTracker;
+import app.typeface.TypefaceLoader;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +30,7 @@ public final class DismissDialogAction implements Function0<Unit> {
             case 0:
                 // Analytics is sent before the flag is cleared. Kinds 5, 8, 9 and 11 follow the
                 // same order.
-                AnalyticsTracker.trackEvent("rating", "RatingDialog", "close_nav");
+                TypefaceLoader.trackClickEvent("rating", "RatingDialog", "close_nav");
                 state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 1:
@@ -48,7 +48,7 @@ public final class DismissDialogAction implements Function0<Unit> {
                 state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 5:
-                AnalyticsTracker.trackEvent("setting", "AccountPageHome", "back_nav");
+                TypefaceLoader.trackClickEvent("setting", "AccountPageHome", "back_nav");
                 state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 6:
@@ -58,18 +58,18 @@ public final class DismissDialogAction implements Function0<Unit> {
                 state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 8:
-                AnalyticsTracker.trackEvent("keyword", "LimitReachedDialog", "close");
+                TypefaceLoader.trackClickEvent("keyword", "LimitReachedDialog", "close");
                 state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 9:
-                AnalyticsTracker.trackEvent("keyword", "SupportedBrowserPage", "back_nav");
+                TypefaceLoader.trackClickEvent("keyword", "SupportedBrowserPage", "back_nav");
                 state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 10:
                 state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 11:
-                AnalyticsTracker.trackEvent("keyword", "AddWebsiteDialog", "close");
+                TypefaceLoader.trackClickEvent("keyword", "AddWebsiteDialog", "close");
                 state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 12:

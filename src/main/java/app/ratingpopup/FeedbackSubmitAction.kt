@@ -3,8 +3,8 @@ package app.ratingpopup
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
-import app.analytics.AnalyticsTracker
-import app.res.StringIds
+import app.typeface.TypefaceLoader
+import org.syretec.normelor.R
 import apputils.ActivityHolder
 import org.syretec.normelor.data.sharePrefs.AppSharedPrefs
 import org.syretec.normelor.features.mainActivityPage.MainActivityPageViewModel
@@ -21,12 +21,12 @@ class FeedbackSubmitAction(
 ) : () -> Unit {
     override fun invoke() {
         // The submit event is sent even when the message turns out to be empty.
-        AnalyticsTracker.trackEvent("rating", "RatingDialog", "feedback_submit")
+        TypefaceLoader.trackClickEvent("rating", "RatingDialog", "feedback_submit")
         val message = feedbackState.value.text.trim()
         // An empty message shows a prompt and leaves the rating, the preference and both
         // flags untouched.
         if (message.length == 0) {
-            Toast.makeText(ActivityHolder.context(), StringIds.please_enter_your_feedback, Toast.LENGTH_SHORT).show()
+            Toast.makeText(ActivityHolder.context(), R.string.please_enter_your_feedback, Toast.LENGTH_SHORT).show()
         } else {
             // The stored value is a zero-based star index, so index 1 submits a rating of
             // 2.

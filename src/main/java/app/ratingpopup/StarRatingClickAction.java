@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
-import app.analytics.AnalyticsTracker;
+import app.typeface.TypefaceLoader;
 import app.rating.HighRatingHandler;
 
 import kotlin.Unit;
@@ -48,7 +48,7 @@ public final class StarRatingClickAction implements Function0<Unit> {
         ratingState.setValue(ratingIndex);
 
         // Track event
-        AnalyticsTracker.trackEvent("rating", "RatingDialog", "star_" + (ratingIndex + 1));
+        TypefaceLoader.trackClickEvent("rating", "RatingDialog", "star_" + (ratingIndex + 1));
 
         // Indexes 3 and 4, meaning four or five stars, submit at once with an empty message. Both
         // flags are cleared before HighRatingHandler runs.

@@ -1,56 +1,57 @@
 package app.typeface
 
-import analytics.Analytics as Shared
+import analytics.Analytics
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
-import app.util.ViewUtils as AppGlobals
-import auth.FirebaseAuthHolder as AuthHolder
+import app.util.ViewUtils
+import auth.FirebaseAuthHolder
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
-import com.google.gson.Gson as JsonSerializer
+import com.google.gson.Gson
 import logging.Logger
 import org.json.JSONObject
+import org.syretec.normelor.R
 
 /**
- * The app's flags and click analytics, moved out of the TypefaceLoader soup.
+ * The app's flags and click analytics.
  */
 class TypefaceLoader {
     companion object {
         @JvmField
-        var isDebugLogging: kotlin.Boolean = false
+        var isDebugLogging: Boolean = false
 
         @JvmField
-        var hasDeviceSupport: kotlin.Boolean = false
+        var accessibilitySkipped: Boolean = false
 
         @JvmField
-        var hasLoadedFonts: kotlin.Boolean = false
+        var eventsPaused: Boolean = false
 
         // True while the block overlay is attached to the window.
         @JvmField
-        var overlayShown: kotlin.Boolean = false
+        var overlayShown: Boolean = false
 
         @JvmStatic
         fun trackClickEvent(category: String?, section: String?, eventName: String) {
-            // FirebaseAuth is fetched on first use and cached in AuthHolder for later calls.
-            if (AuthHolder.auth == null) {
-                AuthHolder.auth = FirebaseAuth.getInstance(FirebaseApp.getInstance())
+            // FirebaseAuth is fetched on first use and cached in FirebaseAuthHolder for later calls.
+            if (FirebaseAuthHolder.auth == null) {
+                FirebaseAuthHolder.auth = FirebaseAuth.getInstance(FirebaseApp.getInstance())
             }
-            val auth = AuthHolder.auth
+            val auth = FirebaseAuthHolder.auth
             val user = auth?.currentUser
             // Only for the account with this email is the event echoed in a toast.
             if (user?.email == "qa.tester@mail.example") {
                 val message = category + " _ " + section + "_" + eventName
-                Toast.makeText(AppGlobals.appContext(), message, Toast.LENGTH_SHORT).show()
+                Toast.makeText(ViewUtils.appContext(), message, Toast.LENGTH_SHORT).show()
             }
             // A null section or category is concatenated as the text "null".
             val label = section + "_" + eventName
             val properties = hashMapOf(Pair("click", label))
             try {
-                val mixpanel = Shared.mixpanel()
+                val mixpanel = Analytics.mixpanel()
                 if (mixpanel != null) {
-                    val json = JSONObject(JsonSerializer().toJson(properties))
+                    val json = JSONObject(Gson().toJson(properties))
                     // Opted-out users are never tracked. JSON or tracking failures are reported
                     // and swallowed, so click handlers never see them.
                     if (!mixpanel.hasOptedOutTracking()) {
@@ -61,11 +62,6 @@ class TypefaceLoader {
                 Logger.logError()
             }
         }
-
-        /** trackClickEvent under the name (and argument names) most of its callers use. */
-        @JvmStatic
-        fun trackEvent(eventName: String?, screenName: String?, buttonName: String) =
-            trackClickEvent(eventName, screenName, buttonName)
 
         @JvmStatic
         fun openUrlInChrome(context: Context, url: String): Unit {
@@ -99,8 +95,8 @@ class TypefaceLoader {
                 if (intent.resolveActivity(context.packageManager) != null) {
                     context.startActivity(intent)
                 } else {
-                    val pageNotFound = org.syretec.normelor.R.string.page_not_found
-                    Toast.makeText(AppGlobals.appContext(), pageNotFound, Toast.LENGTH_SHORT).show()
+                    val pageNotFound = R.string.page_not_found
+                    Toast.makeText(ViewUtils.appContext(), pageNotFound, Toast.LENGTH_SHORT).show()
                 }
             }
         }

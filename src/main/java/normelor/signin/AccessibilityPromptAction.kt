@@ -15,7 +15,7 @@ class AccessibilityPromptAction(private val target: Any, private val kind: Int) 
     override fun invoke(): Any {
         return when (kind) {
             2 -> {
-                TypefaceLoader.trackEvent(
+                TypefaceLoader.trackClickEvent(
                     "accessibility",
                     "AccessibilityPermissionHome",
                     "not_now",
@@ -27,12 +27,12 @@ class AccessibilityPromptAction(private val target: Any, private val kind: Int) 
                 viewModel.store.update { action(it) as MainActivityPageState }
                 // Set only after setState returns normally, so a throwing update leaves the flag
                 // unchanged.
-                TypefaceLoader.hasDeviceSupport = true
+                TypefaceLoader.accessibilitySkipped = true
                 // Returning Unit keeps the non-null Any return type for side-effect-only kinds.
                 Unit
             }
             else -> {
-                TypefaceLoader.trackEvent(
+                TypefaceLoader.trackClickEvent(
                     "accessibility",
                     "AccessibilityPermissionHome",
                     "agree",

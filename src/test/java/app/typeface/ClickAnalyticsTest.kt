@@ -24,7 +24,7 @@ class ClickAnalyticsTest {
             assertEquals(uid, Analytics.mixpanel()!!.people.distinctId)
 
             // As the Home page's web-curtain switch reports a tap (SwitchToggleHandler).
-            TypefaceLoader.trackEvent("switch", "HomeSwitchPage", "web_curtain_" + true)
+            TypefaceLoader.trackClickEvent("switch", "HomeSwitchPage", "web_curtain_" + true)
             ShadowLooper.idleMainLooper()
             assertEquals("switch _ HomeSwitchPage_web_curtain_true", ShadowToast.getTextOfLatestToast())
         } finally {

@@ -6,12 +6,12 @@ import android.net.Uri
 import androidx.compose.runtime.MutableState
 import apputils.ActivityHolder
 import logging.LoggerHolder
-import app.res.StringIds
+import org.syretec.normelor.R
 import app.settings.data.SettingsIdentifier
 import app.legal.LegalLink
 import app.settings.links.StoreLinks
 import app.toast.ToastHelper
-import app.util.CommonUtils
+import app.typeface.TypefaceLoader
 import app.util.ViewUtils
 import org.syretec.normelor.features.settingsPage.data.SettingsPageDataModel
 
@@ -37,7 +37,7 @@ class AccountActionHandler(
             // Identifiers not listed here do nothing on the settings page.
             0 -> when (model.identifiers) {
                 SettingsIdentifier.ACCOUNT -> {
-                    CommonUtils.logEvent("setting", "SettingsPageHome", "account")
+                    TypefaceLoader.trackClickEvent("setting", "SettingsPageHome", "account")
                     // Only sets the flag; showing the account page is left to whoever observes
                     // primaryState.
                     primaryState.value = true
@@ -46,7 +46,7 @@ class AccountActionHandler(
                     // Throws ClassCastException if variant 0 was built with a secondary that is
                     // not a Context.
                     val context = secondary as Context
-                    CommonUtils.logEvent("setting", "SettingsPageHome", "feedback")
+                    TypefaceLoader.trackClickEvent("setting", "SettingsPageHome", "feedback")
                     val intent = Intent()
                     intent.action = Intent.ACTION_SENDTO
                     intent.data = Uri.parse("mailto:")
@@ -56,7 +56,7 @@ class AccountActionHandler(
                     intent.putExtra(Intent.EXTRA_EMAIL, arrayOf("support@mail.example"))
                     intent.putExtra(
                         Intent.EXTRA_SUBJECT,
-                        context.getString(StringIds.support_email_subject)
+                        context.getString(R.string.support_email_subject)
                     )
                     intent.putExtra(Intent.EXTRA_TEXT, "")
                     Intent.createChooser(intent, "Share via")
@@ -66,37 +66,37 @@ class AccountActionHandler(
                         context.startActivity(intent)
                     } catch (e: Exception) {
                         LoggerHolder.logger.error()
-                        ToastHelper.makeToast(
+                        ToastHelper.fromResource(
                             ActivityHolder.context(),
-                            StringIds.something_went_wrong_try_again
+                            R.string.something_went_wrong_try_again
                         ).show()
                     }
                 }
                 SettingsIdentifier.TERMS -> {
                     val context = secondary as Context
-                    CommonUtils.logEvent("setting", "SettingsPageHome", "terms")
-                    CommonUtils.openUrl(context, LegalLink.TERMS.value)
+                    TypefaceLoader.trackClickEvent("setting", "SettingsPageHome", "terms")
+                    TypefaceLoader.openUrlInChrome(context, LegalLink.TERMS.value)
                 }
                 SettingsIdentifier.POLICY -> {
                     val context = secondary as Context
-                    CommonUtils.logEvent("setting", "SettingsPageHome", "policy")
-                    CommonUtils.openUrl(context, LegalLink.POLICY.value)
+                    TypefaceLoader.trackClickEvent("setting", "SettingsPageHome", "policy")
+                    TypefaceLoader.openUrlInChrome(context, LegalLink.POLICY.value)
                 }
                 SettingsIdentifier.SHARE -> {
                     val context = secondary as Context
-                    CommonUtils.logEvent("setting", "SettingsPageHome", "share")
+                    TypefaceLoader.trackClickEvent("setting", "SettingsPageHome", "share")
                     val intent = Intent()
                     intent.action = Intent.ACTION_SEND
                     intent.type = "text/plain"
                     // Texts come from the application context, not from secondary.
                     intent.putExtra(
                         Intent.EXTRA_SUBJECT,
-                        ViewUtils.appContext().getString(StringIds.share_text_title)
+                        ViewUtils.appContext().getString(R.string.share_text_title)
                     )
                     // Body is the description, a blank line, then the store link.
                     intent.putExtra(
                         Intent.EXTRA_TEXT,
-                        ViewUtils.appContext().getString(StringIds.share_text_description) + "\n\n" +
+                        ViewUtils.appContext().getString(R.string.share_text_description) + "\n\n" +
                             StoreLinks.APP_PLAY_STORE.value
                     )
                     context.startActivity(Intent.createChooser(intent, "Share via"))
@@ -107,11 +107,11 @@ class AccountActionHandler(
                 // Logout sets primaryState, while delete sets the separate dialog state held in
                 // secondary.
                 SettingsIdentifier.LOGOUT -> {
-                    CommonUtils.logEvent("setting", "AccountPageHome", "logout")
+                    TypefaceLoader.trackClickEvent("setting", "AccountPageHome", "logout")
                     primaryState.value = true
                 }
                 SettingsIdentifier.DELETE_ACCOUNT -> {
-                    CommonUtils.logEvent("setting", "AccountPageHome", "delete")
+                    TypefaceLoader.trackClickEvent("setting", "AccountPageHome", "delete")
                     (secondary as MutableState<Boolean>).value = true
                 }
                 else -> LoggerHolder.logger.debug()
