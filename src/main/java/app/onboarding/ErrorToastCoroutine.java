@@ -2,7 +2,7 @@ package app.onboarding;
 
 import kotlin.ResultKt;
 
-import app.res.StringIds;
+import org.syretec.normelor.R;
 
 import apputils.ActivityHolder;
 
@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import ui.ToastHelper;
+import app.toast.ToastHelper;
 
 // Shows the "something went wrong" toast.
 public final class ErrorToastCoroutine extends SuspendLambda
@@ -41,9 +41,9 @@ public final class ErrorToastCoroutine extends SuspendLambda
         ResultKt.throwOnFailure(result);
         // The context is fetched from ActivityHolder when this runs, not when the coroutine is
         // built. It uses whatever context is held at that moment.
-        ToastHelper.makeText(
+        ToastHelper.fromResource(
                 ActivityHolder.INSTANCE.context(),
-                StringIds.something_went_wrong_try_again).show();
+                R.string.something_went_wrong_try_again).show();
 
         return Unit.INSTANCE;
     }

@@ -7,11 +7,8 @@ import android.widget.Toast
  * Short toasts of a string resource or a text.
  */
 object ToastHelper {
+    @JvmStatic
     fun fromResource(context: Context, resId: Int): Toast = Toast.makeText(context, resId, Toast.LENGTH_SHORT)
 
     fun fromText(context: Context, text: CharSequence): Toast = Toast.makeText(context, text, Toast.LENGTH_SHORT)
-
-    fun makeToast(context: Context, resId: Int): Toast = fromResource(context, resId)
-
-    fun showToast(activity: Context, text: Int): Toast = fromResource(activity, text)
 }

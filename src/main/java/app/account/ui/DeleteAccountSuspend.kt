@@ -3,7 +3,7 @@ package app.account.ui
 import app.config.ActionDispatcher
 import accountpage.AccountPageState
 import auth.FirebaseAuthHolder
-import app.res.StringIds
+import org.syretec.normelor.R
 import apputils.ActivityHolder
 import app.toast.ToastHelper
 import androidx.compose.runtime.State
@@ -25,9 +25,9 @@ internal suspend fun CoroutineScope.deleteAccountSuspend(
     if (responseCode == 200) {
         FirebaseAuthHolder.clearSession(context)
     } else {
-        ToastHelper.showToast(
-            activity = ActivityHolder.context(),
-            text = StringIds.something_went_wrong_try_again
+        ToastHelper.fromResource(
+            context = ActivityHolder.context(),
+            resId = R.string.something_went_wrong_try_again
         ).show()
     }
     // The status is reset after either outcome, so this result is handled once.
