@@ -20,7 +20,7 @@ import app.ui.dimens.DimensionResources
 import app.ui.statistics.BlockedCountItem
 import app.ui.statistics.ProgressArcDrawer
 import com.airbnb.mvrx.Async
-import org.syretec.normelor.R.color as ColorIds
+import org.syretec.normelor.R
 
 /**
  * The statistics gauge: [percent] (0..100) of the 201 degree arc in [openedColor], the rest in
@@ -37,7 +37,7 @@ fun ViewUtils.StatsCircle(modifier: Modifier?, percent: Int, openedColor: Color,
             "$percent%",
             Modifier.align(Alignment.TopCenter).padding(top = DimensionResources.dp(95)),
             style = AppTheme.typography.h5.copy(
-                colorResource(ColorIds.color_14213D), DimensionResources.textSize(30).sp, FontWeight.Bold
+                colorResource(R.color.color_14213D), DimensionResources.textSize(30).sp, FontWeight.Bold
             )
         )
     }
@@ -48,7 +48,7 @@ fun ViewUtils.StatsCircle(modifier: Modifier?, percent: Int, openedColor: Color,
 fun ViewUtils.StatCounter(modifier: Modifier, count: Int, label: String) {
     Box(
         modifier.border(
-            DimensionResources.dp(1), colorResource(ColorIds.color_DFDFDF),
+            DimensionResources.dp(1), colorResource(R.color.color_DFDFDF),
             RoundedCornerShape(DimensionResources.dp(12))
         )
     ) {

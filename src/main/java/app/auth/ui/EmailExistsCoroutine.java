@@ -2,7 +2,7 @@ package app.auth.ui;
 
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
-import app.res.StringIds;
+import org.syretec.normelor.R;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -32,7 +32,7 @@ public final class EmailExistsCoroutine extends SuspendLambda implements Functio
       kotlin.ResultKt.throwOnFailure(result);
       // The flag is set before the message, and both are only ever set here, never cleared.
       this.emailExists.setValue(true);
-      String message = ViewUtils.INSTANCE.appContext().getString(StringIds.email_already_exists);
+      String message = ViewUtils.INSTANCE.appContext().getString(R.string.email_already_exists);
       this.errorMessage.setValue(message);
       return Unit.INSTANCE;
    }

@@ -8,7 +8,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.provider.Settings;
 import android.widget.Toast;
-import app.res.StringIds;
+import org.syretec.normelor.R;
 import app.typeface.TypefaceLoader;
 import kotlin.Unit;
 import org.syretec.normelor.features.mainActivityPage.MainActivityPageViewModel;
@@ -73,7 +73,7 @@ public final class GoogleSignInAction implements Function0 {
       Intent intent = new Intent(Settings.ACTION_SETTINGS);
       this.settingsLauncher.launch(intent);
       // The message appears after the settings launch is requested.
-      Toast.makeText(ViewUtils.INSTANCE.appContext(), StringIds.no_internet_desc, Toast.LENGTH_SHORT).show();
+      Toast.makeText(ViewUtils.INSTANCE.appContext(), R.string.no_internet_desc, Toast.LENGTH_SHORT).show();
       return Unit.INSTANCE;
    }
 }

@@ -1,7 +1,7 @@
 package app.auth.ui;
 
 import kotlinx.coroutines.CoroutineScope;
-import app.res.StringIds;
+import org.syretec.normelor.R;
 import android.widget.Toast;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -26,7 +26,7 @@ public final class InvalidCredentialsCoroutine extends SuspendLambda implements 
    @Override
    public final Object invokeSuspend(Object result) {
       kotlin.ResultKt.throwOnFailure(result);
-      Toast.makeText(ViewUtils.INSTANCE.appContext(), StringIds.invalid_credentials, Toast.LENGTH_SHORT).show();
+      Toast.makeText(ViewUtils.INSTANCE.appContext(), R.string.invalid_credentials, Toast.LENGTH_SHORT).show();
       return Unit.INSTANCE;
    }
 

@@ -25,6 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 import app.ui.dimens.DimensionResources.scaledDp
 import app.ui.dimens.DimensionResources.scaledSp
 import app.theme.AppTheme
+import org.syretec.normelor.R
 
 /**
  * Returns a lambda for LazyListScope.item instead of drawing directly, so each list entry is built
@@ -85,13 +86,13 @@ internal fun GoogleSignInButton(onClick: () -> Unit) {
             // There is no content description because the text beside the logo already names the
             // action.
             Image(
-                painter = painterResource(org.syretec.normelor.R.drawable.fui_ic_googleg_color),
+                painter = painterResource(R.drawable.fui_ic_googleg_color),
                 contentDescription = null,
                 modifier = Modifier.size(scaledDp(24))
             )
             Spacer(Modifier.width(scaledDp(8)))
             Text(
-                text = stringResource(app.res.StringIds.google_sign_in_button_text),
+                text = stringResource(R.string.google_sign_in_button_text),
                 color = Color.Black,
                 style = AppTheme.typography.body1.copy(fontSize = scaledSp(16).sp, fontWeight = FontWeight.SemiBold)
             )
@@ -102,7 +103,7 @@ internal fun GoogleSignInButton(onClick: () -> Unit) {
 @Composable
 private fun WebsiteBlockerIcon() {
     Image(
-        painter = painterResource(org.syretec.normelor.R.drawable.ic_website_blocker),
+        painter = painterResource(R.drawable.ic_website_blocker),
         contentDescription = null,
         modifier = Modifier.size(scaledDp(100)),
         contentScale = ContentScale.Fit

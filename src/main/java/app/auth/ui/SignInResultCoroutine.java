@@ -1,7 +1,7 @@
 package app.auth.ui;
 
 import kotlinx.coroutines.CoroutineScope;
-import app.res.StringIds;
+import org.syretec.normelor.R;
 import android.widget.Toast;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -50,7 +50,7 @@ public final class SignInResultCoroutine extends SuspendLambda implements Functi
          this.onComplete.invoke();
       } else {
          // On failure neither view model is called and onComplete is never invoked.
-         Toast.makeText(ViewUtils.INSTANCE.appContext(), StringIds.fail, Toast.LENGTH_SHORT).show();
+         Toast.makeText(ViewUtils.INSTANCE.appContext(), R.string.fail, Toast.LENGTH_SHORT).show();
       }
       return Unit.INSTANCE;
    }

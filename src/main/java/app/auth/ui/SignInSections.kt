@@ -26,6 +26,7 @@ import app.ui.dimens.DimensionResources
 import kotlinx.coroutines.CoroutineScope
 import org.syretec.normelor.features.mainActivityPage.MainActivityPageViewModel
 import org.syretec.normelor.features.signInPage.SignInPageViewModel
+import org.syretec.normelor.R
 
 /**
  * A composed factory that makes its receiver clickable without a ripple, the click setting state.
@@ -36,9 +37,9 @@ fun ModifierFactory(kind: Int, state: MutableState<Boolean>): @Composable Modifi
 
 /** The field placeholders: 14 sp grey text. */
 internal object AuthFieldPlaceholders {
-    val email: @Composable () -> Unit = { FieldLabel(app.res.StringIds.your_email_id) }
-    val password: @Composable () -> Unit = { FieldLabel(app.res.StringIds.your_password) }
-    val confirmPassword: @Composable () -> Unit = { FieldLabel(app.res.StringIds.confirm_password_label) }
+    val email: @Composable () -> Unit = { FieldLabel(R.string.your_email_id) }
+    val password: @Composable () -> Unit = { FieldLabel(R.string.your_password) }
+    val confirmPassword: @Composable () -> Unit = { FieldLabel(R.string.confirm_password_label) }
 }
 
 @Composable
@@ -50,7 +51,7 @@ private fun FieldLabel(id: Int) = Text(
 /** The page title: Create account or Login. */
 @Composable
 internal fun LazyItemScope.SignInTitle(isSignUp: State<Boolean>) = Text(
-    stringResource(if (isSignUp.value) app.res.StringIds.create_account else app.res.StringIds.login),
+    stringResource(if (isSignUp.value) R.string.create_account else R.string.login),
     style = AppTheme.typography.body1.copy(
         color = Color.Black, fontSize = DimensionResources.scaledSp(28).sp, fontWeight = FontWeight.ExtraBold,
     ),
@@ -59,7 +60,7 @@ internal fun LazyItemScope.SignInTitle(isSignUp: State<Boolean>) = Text(
 /** The submit button's label: Sign up or Login, white. */
 @Composable
 internal fun SignInButtonLabel(isSignUp: State<Boolean>) = Text(
-    stringResource(if (isSignUp.value) app.res.StringIds.sign_up else app.res.StringIds.login),
+    stringResource(if (isSignUp.value) R.string.sign_up else R.string.login),
     color = Color.White,
     style = AppTheme.typography.body1.copy(fontSize = DimensionResources.scaledSp(16).sp, fontWeight = FontWeight.SemiBold),
 )
@@ -118,7 +119,7 @@ internal fun LazyItemScope.GoogleSignInSection(
 /** Terms of use and Privacy policy links (OpenLegalLinkAction 0 and 1). */
 @Composable
 internal fun LazyItemScope.FooterLinks(context: Context) = Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center) {
-    listOf(org.syretec.normelor.R.string.terms_of_use to 0, app.res.StringIds.privacy_policy to 1).forEach { (id, kind) ->
+    listOf(R.string.terms_of_use to 0, R.string.privacy_policy to 1).forEach { (id, kind) ->
         Text(
             stringResource(id), color = Color(0xFF2196F3), fontSize = DimensionResources.scaledSp(14).sp,
             modifier = Modifier.padding(horizontal = DimensionResources.scaledDp(8)).clickable { OpenLegalLinkAction(context, kind).invoke() },

@@ -23,7 +23,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import app.res.StringIds
 import app.theme.AppTheme
 import app.ui.dimens.DimensionResources
 import app.util.StatCounter
@@ -70,10 +69,10 @@ class StatsScreenContent(
                             .padding(vertical = DimensionResources.dp(10)),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        StatColumn(data?.totalOpened ?: 0, StringIds.opened_websites, R.color.color_1B7EFA)
+                        StatColumn(data?.totalOpened ?: 0, R.string.opened_websites, R.color.color_1B7EFA)
                         // The blocked count text uses the same colour as the opened count. Only
                         // its bar above takes the second colour.
-                        StatColumn(data?.totalBlocked ?: 0, StringIds.blocked_websites, R.color.color_FF0000)
+                        StatColumn(data?.totalBlocked ?: 0, R.string.blocked_websites, R.color.color_FF0000)
                     }
                 }
             }
@@ -88,7 +87,7 @@ class StatsScreenContent(
                 Spacer(Modifier.size(DimensionResources.dp(10)))
                 // A null data() still produces a line, with "0" as the count.
                 Text(
-                    (data?.totalBlocked?.toString() ?: "0") + " " + stringResource(StringIds.blocked_websites_tag),
+                    (data?.totalBlocked?.toString() ?: "0") + " " + stringResource(R.string.blocked_websites_tag),
                     Modifier,
                     style = typography.h5.copy(
                         fontSize = DimensionResources.textSize(16).sp, fontWeight = FontWeight.Medium,
@@ -101,9 +100,9 @@ class StatsScreenContent(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // The 16 dp spacer between the counters is the only gap in the row.
-                ViewUtils.StatCounter(Modifier.weight(1f), data?.fromBlockList ?: 0, stringResource(StringIds.from_blocklist))
+                ViewUtils.StatCounter(Modifier.weight(1f), data?.fromBlockList ?: 0, stringResource(R.string.from_blocklist))
                 Spacer(Modifier.size(DimensionResources.dp(16)))
-                ViewUtils.StatCounter(Modifier.weight(1f), data?.fromCategory ?: 0, stringResource(StringIds.from_categories))
+                ViewUtils.StatCounter(Modifier.weight(1f), data?.fromCategory ?: 0, stringResource(R.string.from_categories))
             }
         }
     }

@@ -4,7 +4,6 @@ import org.syretec.normelor.data.sharePrefs.AppSharedPrefs
 import org.syretec.normelor.features.landingPage.LandingPageViewModel
 import org.syretec.normelor.features.landingPage.data.BottomNavItemDataModel
 import org.syretec.normelor.R
-import app.res.StringIds
 import app.navigation.NavItem
 import kotlin.coroutines.Continuation
 
@@ -20,28 +19,28 @@ suspend fun loadBottomNavItems(viewModel: LandingPageViewModel): List<BottomNavI
         BottomNavItemDataModel(
             R.drawable.ic_nav_home,
             NavItem.HOME,
-            repository.context.getString(StringIds.landing_nav_item_home)
+            repository.context.getString(R.string.landing_nav_item_home)
         ),
         BottomNavItemDataModel(
             R.drawable.ic_nav_blocking,
             NavItem.BLOCKING,
-            repository.context.getString(StringIds.lists)
+            repository.context.getString(R.string.lists)
         ),
         BottomNavItemDataModel(
             R.drawable.ic_nav_stats,
             NavItem.STATS,
-            repository.context.getString(StringIds.stats)
+            repository.context.getString(R.string.stats)
         ),
         BottomNavItemDataModel(
             R.drawable.ic_nav_premium,
             NavItem.PREMIUM,
-            repository.context.getString(StringIds.premium),
+            repository.context.getString(R.string.premium),
             !AppSharedPrefs.PREMIUM_SUB_STATUS
         ),
         BottomNavItemDataModel(
             R.drawable.ic_nav_settings,
             NavItem.SETTING,
-            repository.context.getString(StringIds.landing_nav_item_settings)
+            repository.context.getString(R.string.landing_nav_item_settings)
         ),
     )
 }

@@ -2,7 +2,7 @@ package app.premium.plans
 
 import app.premium.PremiumSyncManager
 import app.premium.model.PlanTimeType
-import app.res.StringIds
+import org.syretec.normelor.R
 import com.revenuecat.purchases.Package
 import com.revenuecat.purchases.PackageType
 import com.revenuecat.purchases.models.googleProduct
@@ -37,15 +37,15 @@ object PremiumPlanFactory {
                         NewPurchasePremiumPlanDataItem(
                             productId = it.product.googleProduct?.productId ?: "",
                             storeProduct = it,
-                            subTypeTitle = getString(StringIds.monthly),
+                            subTypeTitle = getString(R.string.monthly),
                             savePercent = calculateSavingsPercent(products, it, PackageType.MONTHLY),
                             threeDayFreeTrialTag = if (it.product.defaultOption?.freePhase?.billingPeriod?.iso8601 == "P3D") getString(
-                                StringIds.three_days_of_free_access_premiumpage_new
+                                R.string.three_days_of_free_access_premiumpage_new
                             ) else "",
-                            billedTypeValue = getString(StringIds.billed_1month),
+                            billedTypeValue = getString(R.string.billed_1month),
                             formattedPrice = it.product.price.formatted,
                             hasFreeTrialPlan = it.product.defaultOption?.freePhase?.billingPeriod?.iso8601 == "P3D",
-                            freeTrialMessage = getString(if (it.product.defaultOption?.freePhase?.billingPeriod?.iso8601 == "P3D") StringIds.free_trial_text_message else StringIds.renews_automatically_every_month),
+                            freeTrialMessage = getString(if (it.product.defaultOption?.freePhase?.billingPeriod?.iso8601 == "P3D") R.string.free_trial_text_message else R.string.renews_automatically_every_month),
                             source = "google",
                             planType = PlanTimeType.MONTHLY,
                             monthlyPrice = ""
@@ -58,15 +58,15 @@ object PremiumPlanFactory {
                         NewPurchasePremiumPlanDataItem(
                             productId = it.product.googleProduct?.productId ?: "",
                             storeProduct = it,
-                            subTypeTitle = getString(StringIds.annual),
+                            subTypeTitle = getString(R.string.annual),
                             savePercent = calculateSavingsPercent(products, it, PackageType.ANNUAL),
                             threeDayFreeTrialTag = if (it.product.defaultOption?.freePhase?.billingPeriod?.iso8601 == "P3D") getString(
-                                StringIds.three_day_free_trial
+                                R.string.three_day_free_trial
                             ) else "",
-                            billedTypeValue = getString(StringIds.billed_yearly),
+                            billedTypeValue = getString(R.string.billed_yearly),
                             formattedPrice = it.product.price.formatted,
                             hasFreeTrialPlan = it.product.defaultOption?.freePhase?.billingPeriod?.iso8601 == "P3D",
-                            freeTrialMessage = getString(if (it.product.defaultOption?.freePhase?.billingPeriod?.iso8601 == "P3D") StringIds.free_trial_text_message else StringIds.renews_automatically_every_year),
+                            freeTrialMessage = getString(if (it.product.defaultOption?.freePhase?.billingPeriod?.iso8601 == "P3D") R.string.free_trial_text_message else R.string.renews_automatically_every_year),
                             source = "google",
                             planType = PlanTimeType.ANNUAL,
                             monthlyPrice = formatMonthlyPrice(it, PackageType.ANNUAL)
@@ -80,19 +80,19 @@ object PremiumPlanFactory {
                         NewPurchasePremiumPlanDataItem(
                             productId = it.product.googleProduct?.productId ?: "",
                             storeProduct = it,
-                            subTypeTitle = getString(StringIds.month_6_premium_plan_title),
+                            subTypeTitle = getString(R.string.month_6_premium_plan_title),
                             savePercent = calculateSavingsPercent(
                                 products,
                                 it,
                                 PackageType.SIX_MONTH
                             ),
                             threeDayFreeTrialTag = if (it.product.defaultOption?.freePhase?.billingPeriod?.iso8601 == "P3D") getString(
-                                StringIds.three_days_of_free_access_premiumpage_new
+                                R.string.three_days_of_free_access_premiumpage_new
                             ) else "",
-                            billedTypeValue = getString(StringIds.billed_6month),
+                            billedTypeValue = getString(R.string.billed_6month),
                             formattedPrice = it.product.price.formatted,
                             hasFreeTrialPlan = it.product.defaultOption?.freePhase?.billingPeriod?.iso8601 == "P3D",
-                            freeTrialMessage = getString(if (it.product.defaultOption?.freePhase?.billingPeriod?.iso8601 == "P3D") StringIds.free_trial_text_message else StringIds.renews_automatically_six_month),
+                            freeTrialMessage = getString(if (it.product.defaultOption?.freePhase?.billingPeriod?.iso8601 == "P3D") R.string.free_trial_text_message else R.string.renews_automatically_six_month),
                             source = "google",
                             planType = PlanTimeType.SIX_MONTH,
                             monthlyPrice = formatMonthlyPrice(it, PackageType.SIX_MONTH)
@@ -107,20 +107,20 @@ object PremiumPlanFactory {
                         NewPurchasePremiumPlanDataItem(
                             productId = it.product.googleProduct?.productId ?: "",
                             storeProduct = it,
-                            subTypeTitle = getString(StringIds.lifetime),
-                            tag = getString(StringIds.annual_price_tag_subtitle_new),
+                            subTypeTitle = getString(R.string.lifetime),
+                            tag = getString(R.string.annual_price_tag_subtitle_new),
                             savePercent = calculateSavingsPercent(
                                 products,
                                 it,
                                 PackageType.LIFETIME
                             ),
                             threeDayFreeTrialTag = "",
-                            billedTypeValue = getString(StringIds.life_time_price_tag),
+                            billedTypeValue = getString(R.string.life_time_price_tag),
                             formattedPrice = it.product.price.formatted,
                             hasFreeTrialPlan = it.product.defaultOption?.freePhase?.billingPeriod?.iso8601 == "P3D",
-                            freeTrialMessage = "${getString(StringIds.life_time_price_tag)}. ${
+                            freeTrialMessage = "${getString(R.string.life_time_price_tag)}. ${
                                 getString(
-                                    StringIds.three_day_money_back_guarantee
+                                    R.string.three_day_money_back_guarantee
                                 )
                             }",
                             source = "google",
@@ -202,7 +202,7 @@ object PremiumPlanFactory {
                 0,
                 RoundingMode.UP
             )
-        symbol += "$monthlyPrice${getString(StringIds.per_monthly)}"
+        symbol += "$monthlyPrice${getString(R.string.per_monthly)}"
         return symbol
     }
 }

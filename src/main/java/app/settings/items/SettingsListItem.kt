@@ -13,7 +13,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.res.DensityHelper
-import app.res.StringIds
+import org.syretec.normelor.R
 import app.theme.AppTheme
 
 /**
@@ -31,7 +31,7 @@ object SettingsListItem {
 
     val title: @Composable LazyItemScope.() -> Unit = {
         Text(
-            text = stringResource(StringIds.settings),
+            text = stringResource(R.string.settings),
             style = AppTheme.typography.h6.copy(
                 fontSize = DensityHelper.spValue(16).sp,
                 fontWeight = FontWeight.Bold,
