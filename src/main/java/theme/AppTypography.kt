@@ -9,4 +9,5 @@ import app.theme.AppTheme
 object AppTypography {
     val body: TextStyle get() = AppTheme.typography.body1
     val bodyLarge: TextStyle = TextStyle(fontFamily = AppTheme.fontFamily)
+    val h5: TextStyle get() = AppTheme.typography.h5
 }

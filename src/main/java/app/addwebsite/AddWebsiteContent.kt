@@ -10,7 +10,7 @@ import Q.Y_2
 import Q.e0_2
 import app.ratingpopup.DismissDialogAction
 import android.app.Activity
-import dimens.DimensionResources
+import app.ui.dimens.DimensionResources
 import navigation.PremiumNavigator
 import org.syretec.normelor.features.mainActivityPage.MainActivityPageViewModel
 import p2.b0_2

@@ -3,7 +3,7 @@ package app.addwebsite
 import B.O
 import K0.M_2
 import N.B0_2
-import dimens.DimensionResources
+import app.ui.dimens.DimensionResources
 import org.syretec.normelor.R
 import sections.ListSections
 import theme.AppTheme

@@ -27,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.syretec.normelor.data.sharePrefs.AppSharedPrefs
 import org.syretec.normelor.features.mainActivityPage.MainActivity
 import org.syretec.normelor.features.onboarding.activity.PremiumFlotingActivity
+import source.OnboardingSource
 
 @RunWith(AndroidJUnit4::class)
 class OnboardingTest {

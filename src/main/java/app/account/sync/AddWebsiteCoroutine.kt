@@ -1,7 +1,6 @@
 package app.account.sync
 
 import auth.FirebaseAuthHolder
-import app.time.TimeHelper
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +20,7 @@ class AddWebsiteCoroutine(
         viewModel.addedWebsitesDb?.insert(
             AddWebsiteModel(
                 website = website,
-                timeStamp = TimeHelper().timestamp
+                timeStamp = System.currentTimeMillis()
             )
         )
 

@@ -4,7 +4,6 @@ import kotlinx.coroutines.CoroutineScope
 import logging.LoggerHolder
 import org.syretec.normelor.data.database.addedWebsite.AddWebsiteModel
 import org.syretec.normelor.features.mainActivityPage.MainActivityPageViewModel
-import timeutils.CurrentTime
 
 class AddedWebsitesSync(
     private val viewModel: MainActivityPageViewModel,
@@ -26,7 +25,7 @@ class AddedWebsitesSync(
                     // Older entries get earlier timestamps, 2 seconds apart
                     viewModel.addedWebsitesDb?.insertAll(
                         newSites.mapIndexed { i, w ->
-                            AddWebsiteModel(w, CurrentTime().millis - i * 2000)
+                            AddWebsiteModel(w, System.currentTimeMillis() - i * 2000)
                         }
                     )
                     LoggerHolder.logger.info()

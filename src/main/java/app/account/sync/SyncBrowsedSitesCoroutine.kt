@@ -1,7 +1,6 @@
 package app.account.sync
 
 import app.config.NormeLorApiClient
-import app.time.TimeHelper
 import org.syretec.normelor.data.database.blockWebsiteCount.BlockWebsiteCountModel
 import org.syretec.normelor.features.mainActivityPage.MainActivityPageViewModel
 
@@ -10,13 +9,13 @@ class SyncBrowsedSitesCoroutine(
     private val userId: String
 ) {
     suspend operator fun invoke() {
-        val lastSyncedTime = TimeHelper().now().timestamp
+        val lastSyncedTime = System.currentTimeMillis()
 
         with(viewModel.apiService as NormeLorApiClient) {
             // A null data or list stores nothing.
             getBrowsedSites(userId, lastSyncedTime).data?.list?.let { list ->
                 // each stored entry is placed one minute before the previous one
-                var elapsedTime = TimeHelper().timestamp
+                var elapsedTime = System.currentTimeMillis()
                 // Example: with timestamp T and three entries, they are stored at T-60000,
                 // T-120000 and T-180000, in list order.
                 list.forEach { element ->

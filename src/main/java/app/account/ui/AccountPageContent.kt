@@ -31,8 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.account.list.accountPageItems
 import org.syretec.normelor.R
-import app.res.StringIds
-import app.typeface.AppTypography
+import theme.AppTypography
 import app.ui.util.ConfirmationDialog
 import app.ui.util.LoadingOverlay
 import app.ui.dimens.DimensionResources
@@ -88,8 +87,8 @@ fun AccountPageContent(
                 )
                 Spacer(modifier = Modifier.width(DimensionResources.scaledDp(30)))
                 Text(
-                    text = stringResource(StringIds.my_account),
-                    style = AppTypography.headlineMedium.copy(
+                    text = stringResource(R.string.my_account),
+                    style = AppTypography.h5.copy(
                         fontSize = DimensionResources.scaledSp(16).sp,
                         fontWeight = FontWeight.SemiBold,
                         textAlign = TextAlign.Start
@@ -117,7 +116,7 @@ fun AccountPageContent(
                 .padding(24.dp)
                 .align(Alignment.BottomCenter),
             color = colorResource(R.color.color_53658C),
-            style = AppTypography.headlineMedium.copy(
+            style = AppTypography.h5.copy(
                 fontSize = DimensionResources.scaledSp(16).sp,
                 fontWeight = FontWeight.SemiBold,
                 textAlign = TextAlign.Center
@@ -126,14 +125,14 @@ fun AccountPageContent(
         // Confirming launches in the caller's scope, so the work is not tied to the dialog
         // closing.
         ConfirmationDialog(
-            message = stringResource(StringIds.signout_alert_message),
+            message = stringResource(R.string.signout_alert_message),
             showDialog = showSignOutDialog,
             onConfirm = { scope.launch { clearSessionSuspend(context) } }
         )
         // Any return value is discarded here. The delete outcome must reach the UI through view
         // model state.
         ConfirmationDialog(
-            message = stringResource(StringIds.delete_account_alert_message),
+            message = stringResource(R.string.delete_account_alert_message),
             showDialog = showDeleteDialog,
             onConfirm = { BaseViewModel.launch(viewModel, { viewModel.deleteAccount() }, null, ReducerDispatcher(14)) }
         )

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.sp
 import app.R
 import app.onboarding.NextPageAction
-import app.res.DimensionResources
+import app.ui.dimens.DimensionResources
 import app.theme.AppTheme
 import N.K_2
 

@@ -3,7 +3,7 @@ package app.auth.ui;
 import N.B0_2;
 import Q.l_2;
 import Q.p_2;
-import app.dimens.DimensionResources;
+import app.ui.dimens.DimensionResources;
 import org.syretec.normelor.R;
 import app.theme.AppTheme;
 import c8.y_2;

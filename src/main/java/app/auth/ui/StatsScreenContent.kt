@@ -11,7 +11,7 @@ import Q.Y_2
 
 import actions.AccountActionHandler
 
-import dimens.DimensionResources
+import app.ui.dimens.DimensionResources
 
 import home.HomePageContent
 

@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import org.syretec.normelor.R
 import app.ui.components.OnDismissRequest
-import app.ui.theme.AppTypography
+import theme.AppTypography
 import app.util.toScaledDp
 import app.util.toScaledFontSize
 

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.ui.util.ResourcesDp
+import app.util.toScaledDp
 import app.ui.util.BlocklistPage
 import org.syretec.normelor.data.database.addedWebsite.AddWebsiteModel
 import org.syretec.normelor.features.mainActivityPage.MainActivityPageViewModel
@@ -19,5 +19,5 @@ fun WebsiteItemContent(websites: List<AddWebsiteModel>, viewModel: MainActivityP
     // Website row with its remove handler
     BlocklistPage.WebsiteRow(website.website, onRemove)
     // A spacer follows every row, including the last one.
-    Spacer(Modifier.height(12.ResourcesDp))
+    Spacer(Modifier.height(12.toScaledDp()))
 }

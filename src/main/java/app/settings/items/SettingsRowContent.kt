@@ -10,7 +10,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.account.ui.AccountOptionRow
 import app.settings.ui.SettingsOptionRow
 import org.syretec.normelor.features.settingsPage.data.SettingsPageDataModel
 
@@ -41,7 +40,7 @@ object SettingsRowContent {
             // dialog.
             AccountActionHandler(model, logoutDialogState, deleteDialogState, 1)
         }
-        AccountOptionRow(model, handler)
+        SettingsOptionRow(model, handler)
         Spacer(Modifier.fillMaxWidth().height(18.dp))
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.dp
 
 /**
  * The design sizes: dp values for layout and plain numbers for font sizes (callers add the sp unit).
- * The scaled* forms are the same sizes under the names the rating popup uses.
+ * The scaled* forms give the same sizes.
  */
 object DimensionResources {
     fun dp(value: Int): Dp = value.dp

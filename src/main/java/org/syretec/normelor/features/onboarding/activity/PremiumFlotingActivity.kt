@@ -3,7 +3,7 @@ package org.syretec.normelor.features.onboarding.activity
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
-import app.onboarding.OnboardingSource
+import source.OnboardingSource
 import onboarding.PremiumOnboardingScreen
 
 class PremiumFlotingActivity: AppCompatActivity() {
