@@ -55,7 +55,7 @@ import com.airbnb.mvrx.compose.mavericksActivityViewModel
 import com.airbnb.mvrx.compose.mavericksViewModel
 import com.revenuecat.purchases.PackageType
 import com.revenuecat.purchases.models.Price
-import dimens.DimensionResources
+import app.ui.dimens.DimensionResources
 import ixbenex.IxbeNexPurchaseState
 import app.onboarding.model.OnboardingItem
 import app.typeface.TypefaceLoader
@@ -63,10 +63,9 @@ import org.syretec.normelor.features.mainActivityPage.MainActivityPageViewModel
 import org.syretec.normelor.features.onboarding.IxbeNexNewViewModel
 import org.syretec.normelor.features.onboarding.component.PlanObject
 import org.syretec.normelor.features.onboarding.data.NewPurchasePremiumPlanDataItem
-import app.onboarding.OnboardingSource
+import source.OnboardingSource
 import app.premium.model.PlanTimeType
 import org.syretec.normelor.R
-import app.res.StringIds
 import theme.AppTypography
 import java.util.Currency
 import app.onboarding.OnboardingCloseAction
@@ -227,37 +226,37 @@ fun PremiumOnboardingScreen(
         listOf(
             OnboardingItem(
                 R.drawable.ic_block_category,
-                StringIds.onboarding_premium_feature_1_title,
-                StringIds.onboarding_premium_feature_1_message,
+                R.string.onboarding_premium_feature_1_title,
+                R.string.onboarding_premium_feature_1_message,
             ),
             OnboardingItem(
                 R.drawable.ic_block_image,
-                StringIds.onboarding_premium_feature_2_title,
-                StringIds.onboarding_premium_feature_2_message,
+                R.string.onboarding_premium_feature_2_title,
+                R.string.onboarding_premium_feature_2_message,
             ),
             OnboardingItem(
                 R.drawable.ic_prevent_uninstall_new,
-                StringIds.onboarding_premium_feature_3_title,
-                StringIds.onboarding_premium_feature_3_message,
+                R.string.onboarding_premium_feature_3_title,
+                R.string.onboarding_premium_feature_3_message,
             ),
             OnboardingItem(
                 R.drawable.ic_block_in_app_browser,
-                StringIds.onboarding_premium_feature_4_title,
-                StringIds.onboarding_premium_feature_4_message,
+                R.string.onboarding_premium_feature_4_title,
+                R.string.onboarding_premium_feature_4_message,
             ),
             OnboardingItem(
                 R.drawable.ic_add_unlimited_sites,
-                StringIds.onboarding_premium_feature_5_title,
-                StringIds.onboarding_premium_feature_5_message,
+                R.string.onboarding_premium_feature_5_title,
+                R.string.onboarding_premium_feature_5_message,
             ),
         )
     }
 
     val reviews = remember {
         listOf(
-            OnboardingItem(StringIds.onboarding_review_1_title, StringIds.onboarding_review_1_message),
-            OnboardingItem(StringIds.onboarding_review_2_title, StringIds.onboarding_review_2_message),
-            OnboardingItem(StringIds.onboarding_review_3_title, StringIds.onboarding_review_3_message),
+            OnboardingItem(R.string.onboarding_review_1_title, R.string.onboarding_review_1_message),
+            OnboardingItem(R.string.onboarding_review_2_title, R.string.onboarding_review_2_message),
+            OnboardingItem(R.string.onboarding_review_3_title, R.string.onboarding_review_3_message),
         )
     }
 
@@ -333,7 +332,7 @@ fun PremiumOnboardingScreen(
             OnboardingSource.FROM_ONBOARDING -> {
                 // skip
                 Text(
-                    text = stringResource(StringIds.skip),
+                    text = stringResource(R.string.skip),
                     modifier = Modifier.align(Alignment.TopEnd)
                         .padding(DimensionResources.scaledDp(20))
                         .composed {
@@ -420,7 +419,7 @@ fun BoxScope.PlanSelectionContent(
             // offer is running.
             if (isOfferRunning) {
                 val offerText = buildAnnotatedString {
-                    append(stringResource(StringIds.discount_offer_ends_in) + ": ")
+                    append(stringResource(R.string.discount_offer_ends_in) + ": ")
                     withStyle(
                         SpanStyle(
                             color = colorResource(R.color.color_EF6235),
@@ -501,7 +500,7 @@ fun BoxScope.PlanSelectionContent(
             // A corner radius of 100 scaled dp exceeds half the button height. Compose scales the
             // corners down to fit, so the ends come out fully round.
             PrimaryButton(
-                text = stringResource(StringIds.get_it_now),
+                text = stringResource(R.string.get_it_now),
                 cornerRadius = DimensionResources.scaledDp(100),
                 modifier = Modifier.fillMaxWidth().padding(vertical = DimensionResources.scaledDp(10)),
                 callback = { onPurchaseContinue(selectedPlan()) }
@@ -728,9 +727,9 @@ fun buildPlanObject(
     // string for monthly types hides the badge entirely.
     val planDiscount = when (plan.planTimeType) {
         PlanTimeType.MONTHLY, PlanTimeType.MONTHLY_PRO -> ""
-        PlanTimeType.LIFETIME, PlanTimeType.INTRO_LIFETIME_PLAN, PlanTimeType.LIFETIME_PRO -> "${plan.discountText} ${PlanTexts.getString(StringIds.off)} · ${PlanTexts.getString(StringIds.best_value)}"
-        PlanTimeType.SIX_MONTH -> "${plan.discountText} ${PlanTexts.getString(StringIds.off)} · ${PlanTexts.getString(StringIds.new_plan)}"
-        else -> "${plan.discountText} ${PlanTexts.getString(StringIds.off)} · ${PlanTexts.getString(StringIds.most_popular)}"
+        PlanTimeType.LIFETIME, PlanTimeType.INTRO_LIFETIME_PLAN, PlanTimeType.LIFETIME_PRO -> "${plan.discountText} ${PlanTexts.getString(R.string.off)} · ${PlanTexts.getString(R.string.best_value)}"
+        PlanTimeType.SIX_MONTH -> "${plan.discountText} ${PlanTexts.getString(R.string.off)} · ${PlanTexts.getString(R.string.new_plan)}"
+        else -> "${plan.discountText} ${PlanTexts.getString(R.string.off)} · ${PlanTexts.getString(R.string.most_popular)}"
     }
 
     // Per-month price of the monthly plan
@@ -745,13 +744,13 @@ fun buildPlanObject(
                     ?.pricePerMonth()
                     ?.formatted
 
-            "$monthlyWithoutSlash/${PlanTexts.getString(StringIds.month)}"
+            "$monthlyWithoutSlash/${PlanTexts.getString(R.string.month)}"
         }
     }
 
     val pricePerMonth = when (plan.planTimeType) {
         PlanTimeType.MONTHLY, PlanTimeType.MONTHLY_PRO ->
-            "${plan.totalAmount}/${PlanTexts.getString(StringIds.month)}"
+            "${plan.totalAmount}/${PlanTexts.getString(R.string.month)}"
 
         // The lifetime price in micros is turned into whole units and spread over 24 months.
         // Example: amountMicros 95_990_000 gives 95.99 / 24 = 3.9995..., printed as "4.00". "%.2f"
@@ -766,12 +765,12 @@ fun buildPlanObject(
                     ?.let { priceObj: Price ->
                         priceObj.amountMicros.toDouble() / 1_000_000 / 24
                     }
-            "$currencySymbol${"%.2f".format(monthlyDouble)}/${PlanTexts.getString(StringIds.month)}"
+            "$currencySymbol${"%.2f".format(monthlyDouble)}/${PlanTexts.getString(R.string.month)}"
         }
 
         else ->
             if (formattedMonthly != null) {
-                "$formattedMonthly/${PlanTexts.getString(StringIds.month)}"
+                "$formattedMonthly/${PlanTexts.getString(R.string.month)}"
             } else {
                 // With no per-month price, this shows the plan's full formatted price with no
                 // period suffix. A missing price becomes the text "null".
@@ -783,21 +782,21 @@ fun buildPlanObject(
     // carries no period.
     val totalPrice = when (plan.planTimeType) {
         PlanTimeType.MONTHLY, PlanTimeType.MONTHLY_PRO ->
-            "${plan.totalAmount}/${PlanTexts.getString(StringIds.month)}"
+            "${plan.totalAmount}/${PlanTexts.getString(R.string.month)}"
 
         PlanTimeType.LIFETIME, PlanTimeType.INTRO_LIFETIME_PLAN, PlanTimeType.LIFETIME_PRO ->
             plan.totalAmount.toString()
 
         PlanTimeType.SIX_MONTH ->
-            "${plan.totalAmount}/${PlanTexts.getString(StringIds.six_month)}"
+            "${plan.totalAmount}/${PlanTexts.getString(R.string.six_month)}"
 
         else ->
-            "${plan.totalAmount}/${PlanTexts.getString(StringIds.year)}"
+            "${plan.totalAmount}/${PlanTexts.getString(R.string.year)}"
     }
 
     val pricePerMonthForNonSelected = when (plan.planTimeType) {
         PlanTimeType.MONTHLY, PlanTimeType.MONTHLY_PRO ->
-            "${plan.totalAmount}/${PlanTexts.getString(StringIds.month)}"
+            "${plan.totalAmount}/${PlanTexts.getString(R.string.month)}"
 
         // Produces the same strings as pricePerMonth for each plan type.
         PlanTimeType.LIFETIME, PlanTimeType.INTRO_LIFETIME_PLAN, PlanTimeType.LIFETIME_PRO -> {
@@ -808,12 +807,12 @@ fun buildPlanObject(
                     ?.let { priceObj: Price ->
                         priceObj.amountMicros.toDouble() / 1_000_000 / 24
                     }
-            "$currencySymbol${"%.2f".format(monthlyDouble)}/${PlanTexts.getString(StringIds.month)}"
+            "$currencySymbol${"%.2f".format(monthlyDouble)}/${PlanTexts.getString(R.string.month)}"
         }
 
         else ->
             if (formattedMonthly != null) {
-                "$formattedMonthly/${PlanTexts.getString(StringIds.month)}"
+                "$formattedMonthly/${PlanTexts.getString(R.string.month)}"
             } else {
                 plan.planPackage?.product?.price?.formatted.toString()
             }
@@ -824,7 +823,7 @@ fun buildPlanObject(
         when (plan.planTimeType) {
             // Monthly types have no comparison price and repeat their own per-month total.
             PlanTimeType.MONTHLY, PlanTimeType.MONTHLY_PRO ->
-                "${plan.totalAmount}/${PlanTexts.getString(StringIds.month)}"
+                "${plan.totalAmount}/${PlanTexts.getString(R.string.month)}"
 
             // The comparison price comes from the monthly reference plan, monthlyPlan. Its price is
             // multiplied by 24 for lifetime, 12 for annual and 6 for six-month. Example: a monthly
