@@ -38,7 +38,7 @@ class HomePageTest {
         AppSharedPrefs.GAMBLING_FILTER = false
         AppSharedPrefs.BLOCK_IN_APP_BROWSER = false
         AppSharedPrefs.BLOCK_VIDEO_SEARCH = false
-        TypefaceLoader.hasDeviceSupport = false
+        TypefaceLoader.accessibilitySkipped = false
     }
 
     private fun turnAccessibilityOn() {

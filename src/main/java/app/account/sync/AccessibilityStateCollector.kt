@@ -7,6 +7,6 @@ class AccessibilityStateCollector {
      * Suspending wrapper, so callers can run it from a coroutine; it does nothing else.
      */
     suspend fun collect() {
-        MyAccessibilityService.lifecycleHelper.x()
+        MyAccessibilityService.blockListLoader.loadBlockLists()
     }
 }

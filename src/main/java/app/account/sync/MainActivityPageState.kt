@@ -1,7 +1,7 @@
 package app.account.sync
 
 import app.blocking.util.BlockerUtils
-import app.typeface.TypefaceLoader.Companion.hasDeviceSupport
+import app.typeface.TypefaceLoader.Companion.accessibilitySkipped
 import app.navigation.NavItem
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Uninitialized
@@ -17,7 +17,7 @@ data class MainActivityPageState(
     val isShowRatingDialog: Boolean = false,
     val isDeviceInternetOn: Boolean = true,
     val selectedNavItem: NavItem = NavItem.NONE,
-    val isAccessibilitySkip: Boolean = hasDeviceSupport,
+    val isAccessibilitySkip: Boolean = accessibilitySkipped,
     val isAccessibilityOn: Boolean = BlockerUtils.isAccessibilityServiceEnabled(),
     val userWebsiteList: Async<List<AddWebsiteModel>> = Uninitialized,
     val statePageData: Async<StatePageData> = Uninitialized,

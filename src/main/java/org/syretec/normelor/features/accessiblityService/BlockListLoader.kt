@@ -6,12 +6,12 @@ import logging.Logger
 import org.syretec.normelor.data.sharePrefs.AppSharedPrefs
 
 /**
- * Fills MyAccessibilityService's block lists and switches; the service holds one as lifecycleHelper.
+ * Fills MyAccessibilityService's block lists and switches; the service holds one as blockListLoader.
  */
 class BlockListLoader {
 
     /** Loads the stored websites, browser lists and filter settings into the accessibility service. */
-    suspend fun x() {
+    suspend fun loadBlockLists() {
 
         // Any exception is handed to Logger.logError(). Fields assigned before the failure keep their new
         // values, so the service can hold a partial update.

@@ -92,7 +92,7 @@ class MyAccessibilityService : AccessibilityService() {
         @JvmField var blockedBrowserList: List<String> = emptyList()
         @JvmField var webCurtainList: List<String> = emptyList()
 
-        @JvmField val lifecycleHelper = BlockListLoader()
+        @JvmField val blockListLoader = BlockListLoader()
 
         @JvmStatic
         fun blockBrowserUrl(service: MyAccessibilityService, packageName: String): Boolean {
@@ -361,9 +361,9 @@ class MyAccessibilityService : AccessibilityService() {
         try {
             // Drop events before any work: events from this app itself (so its own block window
             // cannot trigger blocking), content changes with no change type, and subtree-only
-            // changes. While TypefaceLoader.hasLoadedFonts is true every event is ignored;
+            // changes. While TypefaceLoader.eventsPaused is true every event is ignored;
             // onServiceConnected resets it to false.
-            if (TypefaceLoader.hasLoadedFonts || event == null || event.packageName == packageName ||
+            if (TypefaceLoader.eventsPaused || event == null || event.packageName == packageName ||
                 (event.eventType == AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED &&
                         event.contentChangeTypes == 0) ||
                 event.contentChangeTypes == AccessibilityEvent.CONTENT_CHANGE_TYPE_SUBTREE
@@ -425,7 +425,7 @@ class MyAccessibilityService : AccessibilityService() {
 
         super.onServiceConnected()
 
-        TypefaceLoader.hasLoadedFonts = false
+        TypefaceLoader.eventsPaused = false
 
         try {
             // Receivers are kept in the companion, so a reconnect reuses the same instance instead

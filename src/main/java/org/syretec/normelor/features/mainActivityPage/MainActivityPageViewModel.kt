@@ -3,7 +3,7 @@ package org.syretec.normelor.features.mainActivityPage
 import accountpage.PrefsChangeListener
 import app.account.sync.AddWebsiteCoroutine
 import app.account.sync.AddedWebsitesSync
-import app.account.sync.ClearWebsitesCoroutine
+import app.account.sync.RemoveWebsiteCoroutine
 import app.account.sync.DeviceCountrySync
 import app.account.sync.DeviceInfoUploader
 import app.account.sync.PremiumStatusRefresher
@@ -116,7 +116,7 @@ class MainActivityPageViewModel(
     }
 
     init {
-        TypefaceLoader.hasLoadedFonts = false
+        TypefaceLoader.eventsPaused = false
 
         // Ask for feedback on every third open until it has been given
         if (!AppSharedPrefs.FEEDBACK_GIVEN && AppSharedPrefs.MAIN_ACTIVITY_OPEN_COUNT != 0
@@ -272,7 +272,7 @@ class MainActivityPageViewModel(
      * Deletes the website from Room and, for a signed-in user, from the backend.
      */
     fun removeWebsite(website: String) {
-        viewModelScope.launch(Dispatchers.IO) { ClearWebsitesCoroutine(this@MainActivityPageViewModel, website).invoke() }
+        viewModelScope.launch(Dispatchers.IO) { RemoveWebsiteCoroutine(this@MainActivityPageViewModel, website).invoke() }
     }
 
     /** The premium screen shown on opening the app has been closed. */

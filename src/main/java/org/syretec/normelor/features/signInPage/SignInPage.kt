@@ -40,7 +40,7 @@ fun SignInPage(navigateHome: () -> Unit) {
     val mainViewModel: MainActivityPageViewModel = mavericksViewModel()
     val loading by signInViewModel.collectAsState(SignInPageState::showProgressBar)
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
-    // MainScreenContent's parameter names do not say what they hold; in its order: sign-up mode,
+    // MainScreenContent's states, in its order: sign-up mode,
     // e-mail, e-mail error, e-mail error text, password, password shown, password error,
     // confirmation, confirmation shown, confirmation error.
     val states: List<MutableState<*>> = remember {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.syretec.normelor.features.mainActivityPage.MainActivityPageViewModel
 
-class ClearWebsitesCoroutine(
+class RemoveWebsiteCoroutine(
     private val viewModel: MainActivityPageViewModel,
     private val website: String
 ) {
