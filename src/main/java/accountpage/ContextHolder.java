@@ -2,9 +2,7 @@ package accountpage;
 
 import android.content.Context;
 
-import app.util.ViewUtils;
-
-import org.syretec.normelor.core.WebsiteBlockerApp;
+import appcontext.AppContext;
 
 public final class ContextHolder {
     public final Context appContext;
@@ -13,7 +11,6 @@ public final class ContextHolder {
      * Reads the application context once, at construction, into a final field.
      */
     public ContextHolder() {
-        WebsiteBlockerApp app = WebsiteBlockerApp.instance;
-        this.appContext = ViewUtils.INSTANCE.appContext();
+        this.appContext = AppContext.get();
     }
 }

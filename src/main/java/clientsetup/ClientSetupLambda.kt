@@ -340,7 +340,7 @@ class ClientSetupLambda(val caseIndex: Int) : Function1<Any?, Any?> {
                     append(element)
                 }
             }
-            // Cases 27, 28 and else (the app's HttpClient setup) moved to clientsetup/HttpClientSetup.kt.
+            // Cases 27, 28 and else (the app's HttpClient setup) are in clientsetup/HttpClientSetup.kt.
         }
     }
 }

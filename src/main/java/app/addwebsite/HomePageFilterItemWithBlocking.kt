@@ -23,8 +23,8 @@ class HomePageFilterItemWithBlocking(
 ) {
     @Composable
     operator fun LazyItemScope.invoke() {
-        // This argument order differs from HomePageFilterItem. preventUninstall comes before
-        // deviceAdminLauncher, and premium status goes last.
+        // As in HomePageFilterItem, the launcher comes after the filters and before the premium
+        // status.
         HomePageContent.homePageFilters(
             viewModel,
             blockVideoSearchFlow.value,

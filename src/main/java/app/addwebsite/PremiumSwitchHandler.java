@@ -1,35 +1,30 @@
 package app.addwebsite;
 
-import android.content.Context;
-
 import source.OnboardingSource;
 
 import app.premium.PremiumNavigator;
 
 import app.typeface.TypefaceLoader;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
 /**
  * Gate for premium-only switches. The decision uses the values captured at construction, not the
  * argument passed to invoke.
  */
-public final class PremiumSwitchHandler implements Function1<Boolean, Unit> {
+public final class PremiumSwitchHandler implements kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> {
 
     public final boolean isEnabled;
 
     public final boolean isPremium;
 
-    public final String featureName;
+    public final java.lang.String featureName;
 
-    public final Context context;
+    public final android.content.Context context;
 
-    public final Function1 onToggle;
+    public final kotlin.jvm.functions.Function1 onToggle;
 
     public final int caseIndex;
 
-    public PremiumSwitchHandler(boolean isEnabled, boolean isPremium, String featureName, Context context, Function1 onToggle, int caseIndex) {
+    public PremiumSwitchHandler(boolean isEnabled, boolean isPremium, java.lang.String featureName, android.content.Context context, kotlin.jvm.functions.Function1 onToggle, int caseIndex) {
         this.caseIndex = caseIndex;
         this.isEnabled = isEnabled;
         this.isPremium = isPremium;
@@ -39,12 +34,18 @@ public final class PremiumSwitchHandler implements Function1<Boolean, Unit> {
     }
 
     @Override
-    public final Unit invoke(Boolean value) {
+    public final kotlin.Unit invoke(Boolean value) {
+        Boolean isPremiumUser = (Boolean) value;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        kotlin.jvm.functions.Function1 onToggle = this.onToggle;
+        android.content.Context context = this.context;
+        java.lang.String featureName = this.featureName;
         boolean isPremium = this.isPremium;
         boolean isEnabled = this.isEnabled;
+        int caseIndex = this.caseIndex;
         // The argument is only checked for null and is otherwise unused.
-        value.getClass();
-        switch (this.caseIndex) {
+        isPremiumUser.getClass();
+        switch (caseIndex) {
             case 0:
                 // Turning on a feature without premium opens the premium screen instead. Turning
                 // off, or turning on as a premium user, flips the captured state through onToggle.
@@ -56,7 +57,7 @@ public final class PremiumSwitchHandler implements Function1<Boolean, Unit> {
                 } else {
                     onToggle.invoke(!isEnabled);
                 }
-                return Unit.INSTANCE;
+                return unit;
             default:
                 if (!isEnabled && !isPremium) {
                     // Unlike the + above, concat throws if featureName is null rather than logging
@@ -66,7 +67,7 @@ public final class PremiumSwitchHandler implements Function1<Boolean, Unit> {
                 } else {
                     onToggle.invoke(!isEnabled);
                 }
-                return Unit.INSTANCE;
+                return unit;
         }
     }
 }

@@ -76,7 +76,7 @@ class ToggleSwitchListener private constructor(
                     )
                     AppSharedPrefs.PREVENT_UNINSTALL = false
 
-                    // Creates the holder on first use so it exists before removeDeviceAdmin runs.
+                    // Creates DeviceAdminHelper.instance on first use so it exists before removeDeviceAdmin runs.
                     if (DeviceAdminHelper.instance == null) {
                         DeviceAdminHelper.instance = DeviceAdminHelper(context, 10)
                     }

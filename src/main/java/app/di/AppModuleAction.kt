@@ -57,7 +57,7 @@ class AppModuleAction(private val context: Context, private val mode: Int) : (An
                     }
                 }
             }
-            // Modes 1 and 2 (the VPN consent and device-admin results) moved to
+            // Modes 1 and 2 (the VPN consent and device-admin results) are in
             // PermissionResults.kt.
             else -> Unit
         }

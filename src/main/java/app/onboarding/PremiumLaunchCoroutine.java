@@ -13,6 +13,8 @@ import kotlin.jvm.functions.Function2;
 
 import app.premium.PremiumNavigator;
 
+import org.syretec.normelor.features.onboarding.activity.PremiumFlotingActivity;
+
 
 // Hands the onboarding source to PremiumNavigator.
 public final class PremiumLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -40,6 +42,7 @@ public final class PremiumLaunchCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown here, so navigation happens only on a normal start.
         ResultKt.throwOnFailure(result);
+        int initialFlag = PremiumFlotingActivity.INITIAL_FLAG;
         // This always opens with FROM_ONBOARDING, whoever launched it. The body has no suspension
         // point and finishes on its first resume.
         PremiumNavigator.openPremium(context,

@@ -302,7 +302,7 @@ abstract class TypefaceLoader {
             return false
         }
 
-        // openUrlInChrome moved to TypefaceLoaderCompanion.kt.
+        // openUrlInChrome is in TypefaceLoaderCompanion.kt.
 
         // Returns -9223372036854775807 (unset) when the packet carries no timestamp
         @JvmStatic

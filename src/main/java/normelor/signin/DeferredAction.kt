@@ -21,7 +21,7 @@ class DeferredAction(private val target: Any, private val kind: Int) : () -> Any
             1 -> {
                 (target as BlockWebsiteCountDao).getKoin().get<NormeLorApi>()
             }
-            // Kinds 2 and 3 (the accessibility prompt's "Not now" and "Agree") moved to
+            // Kinds 2 and 3 (the accessibility prompt's "Not now" and "Agree") are in
             // AccessibilityPromptAction.kt.
             4 -> (target as AccountPageViewModel.Companion).getKoin().get<NormeLorApi>()
             5 -> (target as HomePageViewModel.Companion).getKoin().get<NormeLorApi>()

@@ -1,5 +1,6 @@
 package app.account.sync
 
+import app.config.NormeLorApiClient
 import org.syretec.normelor.data.models.DeleteUserWebsiteParam
 import org.syretec.normelor.features.mainActivityPage.MainActivityPageViewModel
 
@@ -9,8 +10,12 @@ class DeleteUserWebsiteCoroutine(
     private val userId: String,
     private val websiteUrl: String,
 )  {
+    /**
+     * Assumes the view model's apiService is a NormeLorApiClient; any other type throws
+     * ClassCastException here.
+     */
     suspend operator fun invoke() {
         val param = DeleteUserWebsiteParam(userId, websiteUrl)
-        viewModel.apiService.removeUserWebsite(param)
+        (viewModel.apiService as NormeLorApiClient).removeUserWebsite(param)
     }
 }

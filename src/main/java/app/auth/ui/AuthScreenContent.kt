@@ -59,7 +59,7 @@ class AuthScreenContent private constructor(
     @Composable
     override fun invoke(receiver: Any?): Any? {
         when (mode) {
-            // Modes 0 and 1 (the password field and the sign-in / sign-up switch) moved to
+            // Modes 0 and 1 (the password field and the sign-in / sign-up switch) are in
             // AuthScreenFields.kt, with their constructor.
             else -> {
                 // Remembering the interaction source keeps it across recompositions. With

@@ -16,7 +16,7 @@ class InputChangeHandler(
 ) : Function1<Any?, Any?> {
     override fun invoke(rawValue: Any?): Any? {
         when (kind) {
-            // Kinds 0 to 2 (store the entered string, hide the dropdown) moved to
+            // Kinds 0 to 2 (store the entered string, hide the dropdown) are in
             // InputChangeHandlers.kt.
             else -> {
                 val layoutResult = rawValue as J_2

@@ -61,7 +61,7 @@ class MainPageLambda private constructor(
 
     override fun invoke(p1: Any?) {
         when (kind) {
-            // Kind 0 (the blocklist page's list content) moved to MainPageListContent.kt.
+            // Kind 0 (the blocklist page's list content) is in MainPageListContent.kt.
             0 -> Unit
 
             // A null item or a null planPackage does nothing.

@@ -9,8 +9,9 @@ import onboarding.PremiumOnboardingScreen
 class PremiumFlotingActivity: AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        val launchIntent = intent
         // read the launch extras: the source name; launches without it count as floating
-        val source = intent.getStringExtra(SOURCE)?.let { OnboardingSource.valueOf(it) }
+        val source = launchIntent.getStringExtra(SOURCE)?.let { OnboardingSource.valueOf(it) }
             ?: OnboardingSource.FROM_FLOATING
         setContent { PremiumOnboardingScreen(source) }
     }
