@@ -9,7 +9,7 @@ class DeleteUserWebsiteCoroutine(
     private val viewModel: MainActivityPageViewModel,
     private val userId: String,
     private val websiteUrl: String,
-)  {
+) {
     /**
      * Assumes the view model's apiService is a NormeLorApiClient; any other type throws
      * ClassCastException here.

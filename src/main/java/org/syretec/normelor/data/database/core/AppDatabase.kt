@@ -11,7 +11,7 @@ import websites.AddedWebsitesDao
 @Database(entities = [AddWebsiteModel::class, BlockWebsiteCountModel::class], version = 2, exportSchema = false)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun addedWebsitesDb(): AddedWebsitesDao
-    abstract fun blockWebsitesCountDb():BlockWebsiteComponent
+    abstract fun blockWebsitesCountDb(): BlockWebsiteComponent
     companion object {
         @JvmField
         var INSTANCE: AppDatabase? = null

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 @Keep
 data class MyAccessibilityEvent(
-      val eventType: Int = 0,
+    val eventType: Int = 0,
     val contentChangeTypes: Int = 0,
     val packageName: String = "",
     val className: String = "",
